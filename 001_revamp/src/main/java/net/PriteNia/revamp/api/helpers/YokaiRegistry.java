@@ -1,0 +1,36 @@
+package net.PriteNia.revamp.api.helpers;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
+import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
+
+/**
+ * The mod's deferred registers under the "yokai" namespace. Names arrive as display names and are
+ * turned into ids the way WyHelper.getResourceName makes them.
+ */
+public class YokaiRegistry {
+
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITIES, "yokai");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "yokai");
+
+    public static <T extends Entity> RegistryObject<EntityType<T>> registerEntityType(String name, Supplier<EntityType<T>> supplier) {
+        return ENTITY_TYPES.register(WyHelper.getResourceName(name), supplier);
+    }
+
+    public static RegistryObject<Item> registerSpawnEggItem(String name, Supplier<? extends Item> supplier) {
+        return ITEMS.register(WyHelper.getResourceName(name) + "_spawn_egg", supplier);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static <T extends Entity> EntityType.Builder createEntityType(EntityType.IFactory<T> factory) {
+        return EntityType.Builder.func_220322_a(factory, EntityClassification.MISC);
+    }
+}

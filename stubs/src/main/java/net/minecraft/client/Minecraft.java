@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's client: made on first use, with a client world, its local player and a particle manager.
+package net.minecraft.client;
+
+import net.minecraft.client.entity.player.ClientPlayerEntity;
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.world.ClientWorld;
+
+public class Minecraft {
+    private static Minecraft instance;
+
+    public final ClientPlayerEntity field_71439_g;
+    public final ParticleManager field_71452_i;
+
+    private Minecraft() {
+        ClientWorld world = new ClientWorld();
+        field_71439_g = new ClientPlayerEntity(world, "Player");
+        world.func_217376_c(field_71439_g);
+        field_71452_i = new ParticleManager();
+    }
+
+    public static synchronized Minecraft func_71410_x() {
+        if (instance == null) instance = new Minecraft();
+        return instance;
+    }
+}

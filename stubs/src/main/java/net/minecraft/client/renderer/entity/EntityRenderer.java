@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's entity renderer base class (render draws nothing).
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class EntityRenderer<T extends Entity> {
+    protected final EntityRendererManager renderManager;
+
+    protected EntityRenderer(EntityRendererManager manager) { this.renderManager = manager; }
+
+    public abstract ResourceLocation func_110775_a(T entity);
+
+    public void func_225623_a_(T entity, float entityYaw, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int packedLight) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's EntityClassification (plain, for tests and the example).
+package net.minecraft.entity;
+
+public enum EntityClassification { MONSTER, CREATURE, AMBIENT, WATER_CREATURE, WATER_AMBIENT, MISC }

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Goal: an AI task (no AI runs in the stand-in; goals are only kept).
+package net.minecraft.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+    private final EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+    // Not abstract here: the project's own goals need not implement it (no AI runs; a goal never starts by itself).
+    public boolean func_75250_a() { return false; }
+    public boolean func_75253_b() { return func_75250_a(); }
+    public void func_75249_e() { }
+    public void func_75251_c() { }
+    public void func_75246_d() { }
+
+    public void func_220684_a(EnumSet<Flag> flags) { this.flags.clear(); this.flags.addAll(flags); }
+    public EnumSet<Flag> func_220685_i() { return flags; }
+
+    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+}

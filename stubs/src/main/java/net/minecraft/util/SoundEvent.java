@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's SoundEvent (plain, for tests and the example).
+package net.minecraft.util;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) { this.name = name; }
+
+    public ResourceLocation getName() { return name; }
+}

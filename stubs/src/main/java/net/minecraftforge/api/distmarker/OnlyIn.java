@@ -1,0 +1,10 @@
+// Stand-in for Forge's @OnlyIn marker (no stripping is done here).
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.FIELD, ElementType.CONSTRUCTOR, ElementType.PACKAGE})
+public @interface OnlyIn {
+    Dist value();
+}
