@@ -1,7 +1,10 @@
 package net.PriteNia.revamp;
 
 import net.PriteNia.revamp.api.helpers.YokaiRegistry;
+import net.PriteNia.revamp.init.YokaiAbilities;
 import net.PriteNia.revamp.init.YokaiEntities;
+import net.PriteNia.revamp.init.YokaiParticleEffects;
+import net.PriteNia.revamp.init.YokaiParticleTypes;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -17,6 +20,9 @@ public class YokaiMod {
     public YokaiMod(IEventBus modBus) {
         YokaiEntities.register(modBus);
         YokaiRegistry.ITEMS.register(modBus);
+        YokaiAbilities.register(modBus);
+        YokaiParticleTypes.register(modBus);
+        YokaiParticleEffects.register(modBus);
         modBus.register(this);
     }
 

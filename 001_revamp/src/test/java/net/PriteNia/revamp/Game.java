@@ -10,6 +10,10 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
+import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -45,6 +49,17 @@ final class Game {
 
     static IEntityStats stats(LivingEntity entity) {
         return EntityStatsCapability.get(entity);
+    }
+
+    /** Gives the ability as the host's own commands would and returns the equipped instance. */
+    static <T extends IAbility> T give(LivingEntity entity, AbilityCore<T> core) {
+        AbilityDataCapability.get(entity).equipAbility(core);
+        return AbilityDataCapability.get(entity).getEquippedAbility(core);
+    }
+
+    static float cooldown(IAbility ability) {
+        return ((xyz.pixelatedw.mineminenomi.api.abilities.Ability) ability).getComponent(xyz.pixelatedw.mineminenomi.init.ModAbilityKeys.COOLDOWN)
+                .map(c -> c.isOnCooldown() ? c.getStartCooldown() : 0f).orElse(0f);
     }
 
     static String lastMessage(Entity entity) {

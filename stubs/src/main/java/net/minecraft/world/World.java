@@ -71,7 +71,11 @@ public abstract class World {
 
     public void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) { }
 
-    public void func_195590_a(IParticleData particle, boolean force, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { }
+    public void func_195590_a(IParticleData particle, boolean force, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) { particles.add(particle); }
+
+    // Plumbing: the particles spawned in this world, in order.
+    protected final List<IParticleData> particles = new ArrayList<>();
+    public List<IParticleData> getParticles() { return particles; }
 
     // One game tick: time +1, then every live entity ticks (players between the START and END player tick events);
     // removed entities leave the world.

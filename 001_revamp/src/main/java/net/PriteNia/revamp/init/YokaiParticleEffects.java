@@ -2,6 +2,7 @@ package net.PriteNia.revamp.init;
 
 import net.PriteNia.revamp.api.helpers.YokaiRegistry;
 import net.PriteNia.revamp.particles.effects.AbyssalTravelParticleEffect;
+import net.PriteNia.revamp.particles.effects.BakuretsuKazanParticleEffect;
 import net.PriteNia.revamp.particles.effects.ImmortalityParticleEffect;
 import net.PriteNia.revamp.particles.effects.itsumade.BreathChargingParticleEffect;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -28,6 +29,10 @@ public class YokaiParticleEffects {
      */
     public static final RegistryObject<ParticleEffect<?>> BREATH_PARTICLE = YokaiRegistry.registerParticleEffect(
             "breathe partcile", BreathChargingParticleEffect::new
+    );
+
+    public static final RegistryObject<ParticleEffect<?>> BAKURETSU_KAZAN = YokaiRegistry.registerParticleEffect(
+            "bakuretsu kazan", BakuretsuKazanParticleEffect::new
     );
 
     /**

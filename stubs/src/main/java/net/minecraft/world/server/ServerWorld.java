@@ -44,8 +44,9 @@ public class ServerWorld extends World implements IServerWorld {
         return found;
     }
 
-    // No clients to draw particles: nothing is sent, so no player received it.
+    // No clients to draw particles: the spawn is recorded, and no player received it.
     public <T extends IParticleData> int func_195598_a(T particle, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed) {
+        particles.add(particle);
         return 0;
     }
 }

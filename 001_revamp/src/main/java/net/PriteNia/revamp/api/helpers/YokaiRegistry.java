@@ -1,15 +1,19 @@
 package net.PriteNia.revamp.api.helpers;
 
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
+import net.minecraft.particles.IParticleData;
+import net.minecraft.particles.ParticleType;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
 /**
@@ -20,6 +24,9 @@ public class YokaiRegistry {
 
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITIES, "yokai");
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "yokai");
+    public static final DeferredRegister<ParticleType<?>> PARTICLE_TYPES = DeferredRegister.create(ForgeRegistries.PARTICLE_TYPES, "yokai");
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    public static final DeferredRegister<ParticleEffect<?>> PARTICLE_EFFECTS = (DeferredRegister) DeferredRegister.create(ParticleEffect.class, "yokai");
 
     public static <T extends Entity> RegistryObject<EntityType<T>> registerEntityType(String name, Supplier<EntityType<T>> supplier) {
         return ENTITY_TYPES.register(WyHelper.getResourceName(name), supplier);
@@ -27,6 +34,17 @@ public class YokaiRegistry {
 
     public static RegistryObject<Item> registerSpawnEggItem(String name, Supplier<? extends Item> supplier) {
         return ITEMS.register(WyHelper.getResourceName(name) + "_spawn_egg", supplier);
+    }
+
+    /**
+     * The factory makes the particle data of the type; the stand-in game keeps no codec for it.
+     */
+    public static <T extends IParticleData> RegistryObject<ParticleType<T>> registerParticleType(String name, Function<ParticleType<T>, T> factory) {
+        return PARTICLE_TYPES.register(WyHelper.getResourceName(name), () -> new ParticleType<T>(false));
+    }
+
+    public static RegistryObject<ParticleEffect<?>> registerParticleEffect(String name, Supplier<ParticleEffect<?>> supplier) {
+        return PARTICLE_EFFECTS.register(WyHelper.getResourceName(name), supplier);
     }
 
     @SuppressWarnings("rawtypes")
