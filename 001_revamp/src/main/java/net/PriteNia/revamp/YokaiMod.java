@@ -3,6 +3,7 @@ package net.PriteNia.revamp;
 import net.PriteNia.revamp.api.helpers.YokaiRegistry;
 import net.PriteNia.revamp.init.YokaiAbilities;
 import net.PriteNia.revamp.init.YokaiEntities;
+import net.PriteNia.revamp.init.YokaiMorphs;
 import net.PriteNia.revamp.init.YokaiParticleEffects;
 import net.PriteNia.revamp.init.YokaiParticleTypes;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -21,6 +22,7 @@ public class YokaiMod {
         YokaiEntities.register(modBus);
         YokaiRegistry.ITEMS.register(modBus);
         YokaiAbilities.register(modBus);
+        YokaiMorphs.register(modBus);
         YokaiParticleTypes.register(modBus);
         YokaiParticleEffects.register(modBus);
         modBus.register(this);

@@ -118,6 +118,10 @@ public abstract class Entity {
     public boolean func_82150_aj() { return invisible; }
     public void func_82142_c(boolean invisible) { this.invisible = invisible; }
     public boolean func_233570_aj_() { return onGround; }
+    // Inside a solid block: the stand-in world has no blocks, so only plumbing sets it.
+    private boolean insideOpaqueBlock;
+    public boolean func_70094_T() { return insideOpaqueBlock; }
+    public void setInsideOpaqueBlock(boolean inside) { this.insideOpaqueBlock = inside; }
     public void func_230245_c_(boolean onGround) { this.onGround = onGround; }
 
     public void func_70015_d(int seconds) { fireTicks = Math.max(fireTicks, seconds * 20); }

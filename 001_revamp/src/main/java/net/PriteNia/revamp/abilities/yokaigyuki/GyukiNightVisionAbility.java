@@ -41,7 +41,7 @@ public class GyukiNightVisionAbility extends PassiveAbility2 {
         }
     }
 
-    public static final AbilityCore<GyukiNightVisionAbility> INSTANCE = new AbilityCore.Builder("Night Vision", "gyuki_night_vision", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, BokatsuNightVisionAbility::new)
+    public static final AbilityCore<GyukiNightVisionAbility> INSTANCE = new AbilityCore.Builder("Night Vision", "gyuki_night_vision", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE, GyukiNightVisionAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
             .setHidden().build();
@@ -49,5 +49,5 @@ public class GyukiNightVisionAbility extends PassiveAbility2 {
     /**
      * The morphs listed here decide when the passive is allowed to run.
      */
-    private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.BOKATSU_WALK_POINT.get(), YokaiMorphs.BOKATSU_GUARD_POINT.get());
+    private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.GYUKI_WALK_POINT.get(), YokaiMorphs.GYUKI_LEG_POINT.get());
 }

@@ -32,6 +32,10 @@ public class YokaiRegistry {
         return ENTITY_TYPES.register(WyHelper.getResourceName(name), supplier);
     }
 
+    public static <T extends Item> RegistryObject<T> registerItem(String name, Supplier<T> supplier) {
+        return ITEMS.register(WyHelper.getResourceName(name), supplier);
+    }
+
     public static RegistryObject<Item> registerSpawnEggItem(String name, Supplier<? extends Item> supplier) {
         return ITEMS.register(WyHelper.getResourceName(name) + "_spawn_egg", supplier);
     }

@@ -39,7 +39,7 @@ public class FengXiGuardMorphInfo extends MorphInfo {
     }
 
     @OnlyIn(Dist.CLIENT)
-    public IRenderFactory getRendererFactory() {
+    public IRenderFactory getRendererFactory(LivingEntity entity) {
         // The false argument picks the non-slim variant for every entity.
         return new FengXiPositionRenderer.Factory<>(this, false);
     }

@@ -33,7 +33,7 @@ public class ItsumadeFlyMorphInfo extends MorphInfo {
     private static final EntitySize CROUCHING_SIZE = EntitySize.func_220314_b(10.8F, 10.8F);
 
     @OnlyIn(Dist.CLIENT)
-    public IRenderFactory getRendererFactory() {
+    public IRenderFactory getRendererFactory(LivingEntity entity) {
         return new ItsumadePositionRenderer.Factory<>(this, false);
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for the host mod's MorphInfo: a zoan form; an entity is in it while one of its morph abilities holds it (isActive).
 package xyz.pixelatedw.mineminenomi.api.morph;
 
+import xyz.pixelatedw.mineminenomi.renderers.morphs.ZoanMorphRenderer;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -41,7 +43,8 @@ public abstract class MorphInfo extends ForgeRegistryEntry<MorphInfo> {
     public double getCameraZoom(LivingEntity entity) { return 0; }
     public double getEyeHeight() { return 1.62D; }
     @SuppressWarnings("rawtypes")
-    public IRenderFactory getRendererFactory(LivingEntity entity) { return null; }
+    // The host's plain zoan renderer, for infos that bring no renderer of their own.
+    public IRenderFactory getRendererFactory(LivingEntity entity) { return manager -> new ZoanMorphRenderer(manager, this); }
     public float getShadowSize() { return 0.5F; }
     public Map<Pose, EntitySize> getSizes() { return Collections.emptyMap(); }
     public ResourceLocation getTexture() { return null; }
