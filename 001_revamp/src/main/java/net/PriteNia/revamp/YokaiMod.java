@@ -1,8 +1,8 @@
 package net.PriteNia.revamp;
 
-import net.PriteNia.revamp.api.helpers.YokaiRegistry;
 import net.PriteNia.revamp.init.YokaiAbilities;
 import net.PriteNia.revamp.init.YokaiEntities;
+import net.PriteNia.revamp.init.YokaiItems;
 import net.PriteNia.revamp.init.YokaiMorphs;
 import net.PriteNia.revamp.init.YokaiParticleEffects;
 import net.PriteNia.revamp.init.YokaiParticleTypes;
@@ -20,7 +20,7 @@ public class YokaiMod {
 
     public YokaiMod(IEventBus modBus) {
         YokaiEntities.register(modBus);
-        YokaiRegistry.ITEMS.register(modBus);
+        YokaiItems.register(modBus);
         YokaiAbilities.register(modBus);
         YokaiMorphs.register(modBus);
         YokaiParticleTypes.register(modBus);
