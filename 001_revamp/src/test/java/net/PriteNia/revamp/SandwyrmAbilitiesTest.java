@@ -1,0 +1,258 @@
+package net.PriteNia.revamp;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import net.PriteNia.revamp.abilities.yokaisandwyrm.ConsumeAbility;
+import net.PriteNia.revamp.abilities.yokaisandwyrm.GreatDrillAbility;
+import net.PriteNia.revamp.abilities.yokaisandwyrm.InhaleAbility;
+import net.PriteNia.revamp.abilities.yokaisandwyrm.SandwyrmHelper;
+import net.PriteNia.revamp.abilities.yokaisandwyrm.SandwyrmTunnelPointAbility;
+import net.PriteNia.revamp.abilities.yokaisandwyrm.TunnelingAbility;
+import net.minecraft.entity.ai.attributes.Attributes;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.Effect;
+import net.minecraft.potion.Effects;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.util.text.TranslationTextComponent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
+import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
+import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
+import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
+import xyz.pixelatedw.mineminenomi.init.ModEffects;
+import xyz.pixelatedw.mineminenomi.init.ModI18n;
+import xyz.pixelatedw.mineminenomi.init.ModValues;
+
+class SandwyrmAbilitiesTest {
+    private final Game game = new Game();
+
+    /** A player who ate the Sandwyrm fruit, standing at the origin and facing +z. */
+    private ServerPlayerEntity eater() {
+        ServerPlayerEntity player = game.player("Wyrm");
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_sandwyrm"));
+        ItemStack stack = new ItemStack(item);
+        player.func_184611_a(Hand.MAIN_HAND, stack);
+        item.func_77654_b(stack, game.server.overworld(), player);
+        return player;
+    }
+
+    private ServerPlayerEntity morphed() {
+        ServerPlayerEntity player = eater();
+        ability(player, SandwyrmTunnelPointAbility.INSTANCE).use(player);
+        game.tick(1);
+        return player;
+    }
+
+    private static <T extends Ability> T ability(ServerPlayerEntity player, AbilityCore<T> core) {
+        return AbilityDataCapability.get(player).getEquippedAbility(core);
+    }
+
+    /** A player with 500 health at (x, 64, z). */
+    private ServerPlayerEntity target(String name, double x, double z) {
+        ServerPlayerEntity target = game.player(name);
+        target.func_110148_a(Attributes.field_233818_a_).func_111128_a(500);
+        target.func_70606_j(500);
+        target.func_70107_b(x, 64, z);
+        return target;
+    }
+
+    @Test
+    void greatDrillLeapsForwardAndExplodesOnLanding() {
+        ServerPlayerEntity user = morphed();
+        user.field_70177_z = -90f;
+        ServerPlayerEntity near = target("Near", 10, 0), far = target("Far", 20, 0);
+        GreatDrillAbility drill = ability(user, GreatDrillAbility.INSTANCE);
+        List<ExplosionAbility> explosions = ExplosionAbility.getHistory();
+        int before = explosions.size();
+
+        drill.use(user);
+        Vector3d motion = user.func_213322_ci();
+        assertEquals(1.0, motion.field_72450_a, 1e-9);
+        assertEquals(2.5, motion.field_72448_b, 1e-9);
+        assertEquals(0.0, motion.field_72449_c, 1e-9);
+        game.tick(3);
+        assertEquals(before, explosions.size());
+        assertEquals(0f, Game.cooldown(drill));
+
+        user.func_230245_c_(true);
+        game.tick(1);
+        ExplosionAbility boom = explosions.get(explosions.size() - 1);
+        assertSame(user, boom.getSource());
+        assertEquals(25f, boom.getSize());
+        assertEquals(75f, boom.getStaticDamage());
+        assertEquals(64.0, boom.getY());
+        assertEquals(500 - 75 - 40, near.func_110143_aJ(), 1e-3);
+        assertEquals(500 - 75, far.func_110143_aJ(), 1e-3);
+        assertEquals(300f, Game.cooldown(drill));
+    }
+
+    @Test
+    void consumeGrabsTheNearestPullsHoldsAndBites() {
+        ServerPlayerEntity user = morphed();
+        ServerPlayerEntity prey = target("Prey", 0, 4), other = target("Other", 0, 5);
+        ConsumeAbility consume = ability(user, ConsumeAbility.INSTANCE);
+
+        consume.use(user);
+        game.tick(2);
+        assertEquals(2.0, prey.func_226281_cx_(), 1e-9);
+        assertEquals(5.0, other.func_226281_cx_(), 1e-9);
+        game.tick(59);
+        assertEquals(0.0, prey.func_226281_cx_(), 1e-9);
+        assertTrue(prey.func_70644_a(ModEffects.GRABBED.get()));
+        assertTrue(user.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
+        assertEquals(500f, prey.func_110143_aJ());
+        assertEquals(0f, Game.cooldown(consume));
+
+        game.tick(1);
+        assertEquals(450f, prey.func_110143_aJ(), 1e-3);
+        for (Effect effect : Arrays.asList(ModEffects.DIZZY.get(), Effects.field_76431_k, ModEffects.BLEEDING.get(),
+                Effects.field_76419_f, Effects.field_76437_t, Effects.field_76421_d))
+            assertEquals(200 - 1, prey.func_70660_b(effect).func_76459_b(), effect.toString()); // the prey's own tick ran one down
+        assertEquals(500f, other.func_110143_aJ());
+        assertEquals(500f, Game.cooldown(consume));
+        prey.func_70107_b(0, 64, 9);
+        game.tick(3);
+        assertEquals(9.0, prey.func_226281_cx_(), 1e-9);
+    }
+
+    @Test
+    void consumeNeedsAnEmptyHandAndAMissOrSecondPressCostsTenTicks() {
+        ServerPlayerEntity user = morphed();
+        ServerPlayerEntity prey = target("Prey", 0, 6);
+        ConsumeAbility consume = ability(user, ConsumeAbility.INSTANCE);
+
+        user.func_184611_a(Hand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_gyuki"))));
+        consume.use(user);
+        assertEquals("You need an empty hand to use Consume", Game.lastMessage(user));
+        assertEquals(0f, Game.cooldown(consume));
+
+        user.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
+        consume.use(user);
+        assertEquals(10f, Game.cooldown(consume));
+        game.tick(10);
+        assertEquals(6.0, prey.func_226281_cx_(), 1e-9);
+        user.func_71059_n(prey);
+        assertEquals(499f, prey.func_110143_aJ(), 1e-3);
+
+        prey.func_70107_b(0, 64, 5);
+        consume.use(user);
+        game.tick(1);
+        consume.use(user);
+        assertEquals(10f, Game.cooldown(consume));
+        game.tick(63);
+        assertEquals(449f, prey.func_110143_aJ(), 1e-3);
+        assertEquals(500f, Game.cooldown(consume));
+    }
+
+    @Test
+    void consumeTargetKilledDuringTheHoldGetsNoDebuffs() {
+        ServerPlayerEntity user = morphed();
+        ServerPlayerEntity prey = target("Prey", 0, 3);
+        ConsumeAbility consume = ability(user, ConsumeAbility.INSTANCE);
+        consume.use(user);
+        game.tick(10);
+        prey.func_70606_j(1);
+        game.player("Killer").func_71059_n(prey);
+        game.tick(1);
+        assertFalse(prey.func_70644_a(ModEffects.BLEEDING.get()));
+        assertEquals(500f, Game.cooldown(consume));
+    }
+
+    @Test
+    void inhaleCatchesEnemiesAtTheAimedPointThenHitsAndLaunchesThem() {
+        ServerPlayerEntity user = morphed();
+        Game.stats(user).setFaction(ModValues.PIRATE);
+        ServerPlayerEntity enemy = target("Enemy", 0, 4), ally = target("Ally", 1.5, 5);
+        Game.stats(enemy).setFaction(ModValues.MARINE);
+        Game.stats(ally).setFaction(ModValues.PIRATE);
+        InhaleAbility inhale = ability(user, InhaleAbility.INSTANCE);
+
+        inhale.use(user);
+        game.tick(1);
+        assertEquals(5, enemy.func_70660_b(Effects.field_76421_d).func_76458_c());
+        assertTrue(enemy.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
+        assertFalse(ally.func_70644_a(Effects.field_76421_d));
+        game.tick(18);
+        inhale.use(user);
+        assertFalse(inhale.isContinuous());
+        assertEquals(500f, enemy.func_110143_aJ());
+        Vector3d held = enemy.func_213322_ci();
+
+        game.tick(1);
+        assertEquals(470f, enemy.func_110143_aJ(), 1e-3);
+        Vector3d launch = enemy.func_213322_ci().func_178788_d(held);
+        assertEquals(0.0, launch.field_72450_a, 1e-9);
+        assertEquals(0.2, launch.field_72448_b, 1e-9);
+        assertEquals(3.0, launch.field_72449_c, 1e-9);
+        assertEquals(500f, ally.func_110143_aJ());
+        assertEquals(440f, Game.cooldown(inhale));
+    }
+
+    @Test
+    void inhaleCoolsDownWhenItCatchesNothing() {
+        ServerPlayerEntity user = morphed();
+        Game.stats(user).setFaction(ModValues.PIRATE);
+        ServerPlayerEntity ally = target("Ally", 0, 4), enemy = target("Enemy", 0, 12);
+        Game.stats(ally).setFaction(ModValues.PIRATE);
+        InhaleAbility inhale = ability(user, InhaleAbility.INSTANCE);
+
+        inhale.use(user);
+        game.tick(199);
+        assertEquals(0f, Game.cooldown(inhale));
+        game.tick(1);
+        assertEquals(440f, Game.cooldown(inhale));
+        assertFalse(enemy.func_70644_a(Effects.field_76421_d));
+        assertEquals(500f, enemy.func_110143_aJ());
+    }
+
+    @Test
+    void attacksNeedTheTunnelPointMorph() {
+        ServerPlayerEntity user = eater();
+        target("Prey", 0, 3);
+        for (AbilityCore<? extends Ability> core : Arrays.<AbilityCore<? extends Ability>>asList(GreatDrillAbility.INSTANCE, ConsumeAbility.INSTANCE, InhaleAbility.INSTANCE)) {
+            Ability attack = ability(user, core);
+            int messages = user.getMessages().size();
+            attack.use(user);
+            game.tick(1);
+            assertFalse(attack.isContinuous(), core.getName());
+            assertEquals(0f, Game.cooldown(attack), core.getName());
+            assertEquals(messages + 1, user.getMessages().size(), core.getName());
+        }
+        assertEquals(Vector3d.field_186680_a, user.func_213322_ci());
+    }
+
+    @Test
+    void isTunnelingOnlyWhileTunnelingRunsUnderground() {
+        ServerPlayerEntity user = eater();
+        GreatDrillAbility drill = ability(user, GreatDrillAbility.INSTANCE);
+        TunnelingAbility tunneling = ability(user, TunnelingAbility.INSTANCE);
+
+        AbilityUseResult result = SandwyrmHelper.isTunneling(user, drill);
+        assertTrue(result.isFail());
+        TranslationTextComponent message = (TranslationTextComponent) result.getMessage();
+        assertEquals(ModI18n.ABILITY_MESSAGE_MISSING_DEPENDENCY_SINGLE, message.func_150268_i());
+        assertArrayEquals(new Object[] {"Great Drill", "Tunneling"}, message.func_150271_j());
+
+        tunneling.use(user);
+        assertTrue(SandwyrmHelper.isTunneling(user, drill).isFail());
+        user.setInsideOpaqueBlock(true);
+        assertFalse(SandwyrmHelper.isTunneling(user, drill).isFail());
+        tunneling.use(user);
+        assertTrue(SandwyrmHelper.isTunneling(user, drill).isFail());
+
+        ServerPlayerEntity plain = game.player("Plain");
+        plain.setInsideOpaqueBlock(true);
+        assertTrue(SandwyrmHelper.isTunneling(plain, drill).isFail());
+    }
+}
