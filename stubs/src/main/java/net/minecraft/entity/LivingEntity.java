@@ -125,6 +125,10 @@ public abstract class LivingEntity extends Entity {
     public ItemStack func_184592_cb() { return func_184586_b(Hand.OFF_HAND); }
 
     public boolean func_213336_c(LivingEntity target) { return true; }
+    // Plumbing: a raised shield (the game's item use; items do nothing here), read by the host's blocking check.
+    private boolean blocking;
+    public boolean isBlocking() { return blocking; }
+    public void setBlocking(boolean blocking) { this.blocking = blocking; }
     public boolean func_70685_l(Entity other) { return other != null && other.field_70170_p == field_70170_p; }
     public Random func_70681_au() { return field_70146_Z; }
 }

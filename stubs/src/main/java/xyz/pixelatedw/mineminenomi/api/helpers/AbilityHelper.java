@@ -43,9 +43,9 @@ public class AbilityHelper {
                 : AbilityUseResult.fail(new StringTextComponent("You cannot move to use " + ability.getCore().getName()));
     }
 
-    // Nothing in the stand-in world blocks (no shields or haki guard), so neither check ever holds.
+    // A target blocks while it holds up a shield; there is no haki guard in the stand-in world.
     public static boolean isHakiBlocking(LivingEntity entity, LivingEntity target) { return false; }
-    public static boolean isTargetBlocking(LivingEntity entity, LivingEntity target) { return false; }
+    public static boolean isTargetBlocking(LivingEntity entity, LivingEntity target) { return target.isBlocking(); }
 
     public static ExplosionAbility newExplosion(Entity entity, World world, double x, double y, double z, float size) {
         return new ExplosionAbility(entity, world, x, y, z, size);
