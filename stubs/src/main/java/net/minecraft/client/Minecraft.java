@@ -1,8 +1,9 @@
-// Stand-in for Minecraft's client: made on first use, with a client world, its local player and a particle manager.
+// Stand-in for Minecraft's client: made on first use, with a client world, its local player, a particle manager and a render manager.
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.client.world.ClientWorld;
 
 public class Minecraft {
@@ -10,6 +11,7 @@ public class Minecraft {
 
     public final ClientPlayerEntity field_71439_g;
     public final ParticleManager field_71452_i;
+    private final EntityRendererManager renderManager = new EntityRendererManager();
 
     private Minecraft() {
         ClientWorld world = new ClientWorld();
@@ -17,6 +19,8 @@ public class Minecraft {
         world.func_217376_c(field_71439_g);
         field_71452_i = new ParticleManager();
     }
+
+    public EntityRendererManager func_175598_ae() { return renderManager; }
 
     public static synchronized Minecraft func_71410_x() {
         if (instance == null) instance = new Minecraft();
