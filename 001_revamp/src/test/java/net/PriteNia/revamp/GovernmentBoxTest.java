@@ -87,7 +87,7 @@ class GovernmentBoxTest {
             OneFruitEntry entry = OFPWWorldData.get().getOneFruitEntry(fruit.getRegistryName());
             assertEquals(player.func_110124_au(), entry.getOwner());
             assertEquals(OneFruitEntry.Status.INVENTORY, entry.getStatus());
-            assertEquals("Obtained from [item.yokai.government_box]", entry.getMessage());
+            assertEquals("Obtained from [Government Box]", entry.getMessage());
 
             assertEquals(1, events.size());
             assertSame(player, events.get(0).getPlayer());
