@@ -9,13 +9,9 @@ import net.PriteNia.revamp.abilities.yokaibokatsu.BokatsuWalkPointAbility;
 import net.PriteNia.revamp.abilities.yokaibokatsu.IcyImbuingAbility;
 import net.PriteNia.revamp.abilities.yokaibokatsu.IcyPresenceAbility;
 import net.PriteNia.revamp.abilities.yokaibokatsu.SpectralSpeedAbility;
-import net.PriteNia.revamp.init.YokaiAbilities;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.Hand;
 import net.minecraft.util.math.vector.Vector3d;
 
 import xyz.pixelatedw.mineminenomi.abilities.EffectImmunityAbility;
@@ -33,27 +29,12 @@ class BokatsuAbilitiesTest {
 
     /** A player who ate the Bokatsu fruit and, when a morph ability is given, pressed it. */
     private ServerPlayerEntity bokatsu(AbilityCore<?> morph) {
-        ServerPlayerEntity player = game.player("Bokatsu");
-        ItemStack stack = new ItemStack(YokaiAbilities.YOKAI_YOKAI_NO_MI_MODEL_BOKATSU);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
-        YokaiAbilities.YOKAI_YOKAI_NO_MI_MODEL_BOKATSU.func_77654_b(stack, game.server.overworld(), player);
+        ServerPlayerEntity player = game.eater("Bokatsu", "bokatsu");
         if (morph != null) {
-            ability(player, morph).use(player);
+            Game.ability(player, morph).use(player);
             game.tick(1);
         }
         return player;
-    }
-
-    private static <T extends Ability> T ability(ServerPlayerEntity player, AbilityCore<?> core) {
-        return (T) AbilityDataCapability.get(player).getEquippedAbility(core);
-    }
-
-    private ServerPlayerEntity target(String name, double x, double z) {
-        ServerPlayerEntity target = game.player(name);
-        target.func_110148_a(Attributes.field_233818_a_).func_111128_a(500);
-        target.func_70606_j(500);
-        target.func_70107_b(x, 64, z);
-        return target;
     }
 
     private static float lost(ServerPlayerEntity target) {
@@ -67,8 +48,8 @@ class BokatsuAbilitiesTest {
     @Test
     void icyImbuingHitsHarderWithEachStackAndEndsWhenTheyRunOut() {
         ServerPlayerEntity user = bokatsu(BokatsuGuardPointAbility.INSTANCE);
-        ServerPlayerEntity target = target("Target", 0, 1);
-        IcyImbuingAbility imbuing = ability(user, IcyImbuingAbility.INSTANCE);
+        ServerPlayerEntity target = game.target("Target", 0, 64, 1);
+        IcyImbuingAbility imbuing = Game.ability(user, IcyImbuingAbility.INSTANCE);
         imbuing.use(user);
         assertTrue(imbuing.isContinuous());
 
@@ -91,14 +72,14 @@ class BokatsuAbilitiesTest {
     @Test
     void icyImbuingNeedsTheGuardPointAndGivesNoFrostbiteWithoutStacks() {
         ServerPlayerEntity walker = bokatsu(BokatsuWalkPointAbility.INSTANCE);
-        IcyImbuingAbility refused = ability(walker, IcyImbuingAbility.INSTANCE);
+        IcyImbuingAbility refused = Game.ability(walker, IcyImbuingAbility.INSTANCE);
         refused.use(walker);
         assertFalse(refused.isContinuous());
         assertTrue(Game.lastMessage(walker).startsWith("Icy Imbuing can only be used"), Game.lastMessage(walker));
 
         ServerPlayerEntity user = bokatsu(BokatsuGuardPointAbility.INSTANCE);
-        ServerPlayerEntity target = target("Target", 0, 1);
-        IcyImbuingAbility imbuing = ability(user, IcyImbuingAbility.INSTANCE);
+        ServerPlayerEntity target = game.target("Target", 0, 64, 1);
+        IcyImbuingAbility imbuing = Game.ability(user, IcyImbuingAbility.INSTANCE);
         imbuing.use(user);
         for (int i = 0; i < 4; i++) user.func_71059_n(target);
         assertEquals(50, lost(target), 1e-4);
@@ -118,8 +99,8 @@ class BokatsuAbilitiesTest {
     @Test
     void icyPresencePulsesWithGrowingRangeAndDamage() {
         ServerPlayerEntity user = bokatsu(BokatsuWalkPointAbility.INSTANCE);
-        ServerPlayerEntity near = target("Near", 0, 5), mid = target("Mid", 15, 0), far = target("Far", 0, -45), out = target("Out", 60, 0);
-        IcyPresenceAbility presence = ability(user, IcyPresenceAbility.INSTANCE);
+        ServerPlayerEntity near = game.target("Near", 0, 64, 5), mid = game.target("Mid", 15, 64, 0), far = game.target("Far", 0, 64, -45), out = game.target("Out", 60, 64, 0);
+        IcyPresenceAbility presence = Game.ability(user, IcyPresenceAbility.INSTANCE);
         presence.use(user);
 
         game.tick(1);
@@ -149,8 +130,8 @@ class BokatsuAbilitiesTest {
     @Test
     void icyPresenceStopsOnASecondPressAndStartsSmallAgain() {
         ServerPlayerEntity user = bokatsu(BokatsuGuardPointAbility.INSTANCE);
-        ServerPlayerEntity near = target("Near", 0, 5), mid = target("Mid", 0, 15);
-        IcyPresenceAbility presence = ability(user, IcyPresenceAbility.INSTANCE);
+        ServerPlayerEntity near = game.target("Near", 0, 64, 5), mid = game.target("Mid", 0, 64, 15);
+        IcyPresenceAbility presence = Game.ability(user, IcyPresenceAbility.INSTANCE);
         presence.use(user);
         game.tick(21);
         assertEquals(18, lost(near), 1e-4);
@@ -171,12 +152,12 @@ class BokatsuAbilitiesTest {
         AbilityCore<EffectImmunityAbility> coldProof = new AbilityCore.Builder<EffectImmunityAbility>("Cold Proof", AbilityCategory.DEVIL_FRUITS, AbilityType.PASSIVE,
                 core -> new EffectImmunityAbility(core, new EffectImmunityAbility.ImmunityInfo().addImmunityEffects(ModEffects.FROSTBITE))).build();
         ServerPlayerEntity user = bokatsu(BokatsuWalkPointAbility.INSTANCE);
-        ServerPlayerEntity immune = target("Immune", 0, 3), frozen = target("Frozen", 0, -3);
+        ServerPlayerEntity immune = game.target("Immune", 0, 64, 3), frozen = game.target("Frozen", 0, 64, -3);
         AbilityDataCapability.get(immune).unlockAbility(coldProof);
         AbilityDataCapability.get(frozen).unlockAbility(coldProof);
         frozen.func_195064_c(new EffectInstance(ModEffects.FROZEN.get(), 100));
 
-        ability(user, IcyPresenceAbility.INSTANCE).use(user);
+        Game.ability(user, IcyPresenceAbility.INSTANCE).use(user);
         game.tick(1);
         assertFalse(immune.func_70644_a(ModEffects.FROSTBITE.get()));
         assertEquals(0, lost(immune), 1e-4);
@@ -187,8 +168,8 @@ class BokatsuAbilitiesTest {
     void spectralSpeedDashesHitsOnceAndCoolsDownByItsRun() {
         ServerPlayerEntity user = bokatsu(BokatsuWalkPointAbility.INSTANCE);
         user.field_70125_A = 30;
-        ServerPlayerEntity target = target("Target", 0, 10), aside = target("Aside", 3, 10);
-        SpectralSpeedAbility dash = ability(user, SpectralSpeedAbility.INSTANCE);
+        ServerPlayerEntity target = game.target("Target", 0, 64, 10), aside = game.target("Aside", 3, 64, 10);
+        SpectralSpeedAbility dash = Game.ability(user, SpectralSpeedAbility.INSTANCE);
         double step = user.func_110148_a(ModAttributes.STEP_HEIGHT.get()).func_111126_e();
         double speed = 1.8 * Math.cos(Math.toRadians(30));
 
@@ -216,8 +197,8 @@ class BokatsuAbilitiesTest {
     @Test
     void spectralSpeedStopsOnASecondPressAndEachDashHitsAnew() {
         ServerPlayerEntity user = bokatsu(BokatsuGuardPointAbility.INSTANCE);
-        ServerPlayerEntity target = target("Target", 0, 0.5);
-        SpectralSpeedAbility dash = ability(user, SpectralSpeedAbility.INSTANCE);
+        ServerPlayerEntity target = game.target("Target", 0, 64, 0.5);
+        SpectralSpeedAbility dash = Game.ability(user, SpectralSpeedAbility.INSTANCE);
         dash.use(user);
         game.tick(1);
         dash.use(user);
@@ -235,14 +216,14 @@ class BokatsuAbilitiesTest {
     @Test
     void spectralSpeedNeedsAMorphAndMomentum() {
         ServerPlayerEntity plain = bokatsu(null);
-        SpectralSpeedAbility unmorphed = ability(plain, SpectralSpeedAbility.INSTANCE);
+        SpectralSpeedAbility unmorphed = Game.ability(plain, SpectralSpeedAbility.INSTANCE);
         unmorphed.use(plain);
         assertFalse(unmorphed.isContinuous());
         assertEquals(1, plain.getMessages().size());
 
         ServerPlayerEntity user = bokatsu(BokatsuWalkPointAbility.INSTANCE);
         user.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 100));
-        SpectralSpeedAbility dash = ability(user, SpectralSpeedAbility.INSTANCE);
+        SpectralSpeedAbility dash = Game.ability(user, SpectralSpeedAbility.INSTANCE);
         dash.use(user);
         assertFalse(dash.isContinuous());
         assertEquals(0, user.func_226281_cx_(), 1e-9);

@@ -17,20 +17,13 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
 import xyz.pixelatedw.mineminenomi.entities.LightningDischargeEntity;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
@@ -43,18 +36,9 @@ class FengXiAbilitiesTest {
 
     /** Eats the FengXi fruit as the host does; with {@code morph} the Guard Point key is pressed too. */
     private ServerPlayerEntity fengXi(String name, boolean morph) {
-        ServerPlayerEntity player = game.player(name);
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_fengxi"));
-        ItemStack stack = new ItemStack(item);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
-        item.func_77659_a(world, player, Hand.MAIN_HAND);
-        item.func_77654_b(stack, world, player);
-        if (morph) ability(player, FengxiGuardPointAbility.INSTANCE).use(player);
+        ServerPlayerEntity player = game.eater(name, "fengxi");
+        if (morph) Game.ability(player, FengxiGuardPointAbility.INSTANCE).use(player);
         return player;
-    }
-
-    private static <T extends xyz.pixelatedw.mineminenomi.api.abilities.IAbility> T ability(LivingEntity entity, AbilityCore<T> core) {
-        return AbilityDataCapability.get(entity).getEquippedAbility(core);
     }
 
     /** A player with 100 health standing at the given place. */
@@ -89,7 +73,7 @@ class FengXiAbilitiesTest {
     @Test
     void hardHeadRootsTheUserAndCountersAnAttackerInFront() {
         ServerPlayerEntity user = fengXi("Kirin", true);
-        HardHeadAbility hardHead = ability(user, HardHeadAbility.INSTANCE);
+        HardHeadAbility hardHead = Game.ability(user, HardHeadAbility.INSTANCE);
         ServerPlayerEntity attacker = sturdy("Brawler", 0, 3);
 
         hardHead.use(user);
@@ -112,7 +96,7 @@ class FengXiAbilitiesTest {
     @Test
     void hardHeadLetsThroughHitsItCannotCounter() {
         ServerPlayerEntity user = fengXi("Kirin", true);
-        HardHeadAbility hardHead = ability(user, HardHeadAbility.INSTANCE);
+        HardHeadAbility hardHead = Game.ability(user, HardHeadAbility.INSTANCE);
         ServerPlayerEntity behind = sturdy("Behind", 0, -3), distant = sturdy("Distant", 0, 7), close = sturdy("Close", 0, 3);
         float health = user.func_110143_aJ();
 
@@ -135,13 +119,13 @@ class FengXiAbilitiesTest {
     @Test
     void hardHeadNeedsTheMorphAndEndsWithIt() {
         ServerPlayerEntity user = fengXi("Kirin", false);
-        HardHeadAbility hardHead = ability(user, HardHeadAbility.INSTANCE);
+        HardHeadAbility hardHead = Game.ability(user, HardHeadAbility.INSTANCE);
         assertNull(Game.lastMessage(user));
         hardHead.use(user);
         assertFalse(hardHead.isContinuous());
         assertNotNull(Game.lastMessage(user));
 
-        FengxiGuardPointAbility morph = ability(user, FengxiGuardPointAbility.INSTANCE);
+        FengxiGuardPointAbility morph = Game.ability(user, FengxiGuardPointAbility.INSTANCE);
         morph.use(user);
         hardHead.use(user);
         game.tick(10);
@@ -154,7 +138,7 @@ class FengXiAbilitiesTest {
     @Test
     void tuskRaidChargesThenRushesHittingEachTargetOnce() {
         ServerPlayerEntity user = fengXi("Tusk", true);
-        TuskRaidAbility raid = ability(user, TuskRaidAbility.INSTANCE);
+        TuskRaidAbility raid = Game.ability(user, TuskRaidAbility.INSTANCE);
         ServerPlayerEntity near = sturdy("Near", 0, 3), far = sturdy("Far", 0, 20), aside = sturdy("Aside", 10, 10);
         double step = stepHeight(user);
 
@@ -185,7 +169,7 @@ class FengXiAbilitiesTest {
     @Test
     void tuskRaidRefusesARootedUserAndASecondPressEndsTheRush() {
         ServerPlayerEntity user = fengXi("Tusk", true);
-        TuskRaidAbility raid = ability(user, TuskRaidAbility.INSTANCE);
+        TuskRaidAbility raid = Game.ability(user, TuskRaidAbility.INSTANCE);
         user.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 3, 0));
         assertNull(Game.lastMessage(user));
         raid.use(user);
@@ -205,7 +189,7 @@ class FengXiAbilitiesTest {
     @Test
     void wildRoarChargesThenHurtsEverythingInRangeAndSpawnsADischarge() {
         ServerPlayerEntity user = fengXi("Roarer", true);
-        WildRoarAbility roar = ability(user, WildRoarAbility.INSTANCE);
+        WildRoarAbility roar = Game.ability(user, WildRoarAbility.INSTANCE);
         ServerPlayerEntity near = sturdy("Near", 0, 30), beyond = sturdy("Beyond", 0, 61);
 
         roar.use(user);
@@ -239,7 +223,7 @@ class FengXiAbilitiesTest {
             users[i] = fengXi("Roarer" + i, true);
             users[i].func_70107_b(200 * i, 64, 0);
             HakiDataCapability.get(users[i]).setHaoshokuHakiExp(haki[i]);
-            ((Ability) ability(users[i], WildRoarAbility.INSTANCE)).use(users[i]);
+            ((Ability) Game.ability(users[i], WildRoarAbility.INSTANCE)).use(users[i]);
         }
         YokaiGruntEntity grunt = YokaiEntities.CIPHERPOL_AGENT.get().func_200721_a(world);
         grunt.func_70107_b(1000, 64, 0);
@@ -266,7 +250,7 @@ class FengXiAbilitiesTest {
         ServerPlayerEntity marine = sturdy("Marine", 0, 10);
         Game.stats(marine).setFaction(ModValues.MARINE);
 
-        ability(user, WildRoarAbility.INSTANCE).use(user);
+        Game.ability(user, WildRoarAbility.INSTANCE).use(user);
         game.tick(61);
         assertEquals(100f, marine.func_110143_aJ());
         assertEquals(79, effect(marine, ModEffects.DIZZY).func_76459_b());

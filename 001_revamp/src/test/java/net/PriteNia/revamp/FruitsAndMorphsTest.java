@@ -35,12 +35,9 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
-import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -58,20 +55,10 @@ import xyz.pixelatedw.mineminenomi.items.AkumaNoMiItem;
 class FruitsAndMorphsTest {
     private final Game game = new Game();
 
-    private ServerPlayerEntity eat(String fruit) {
-        ServerPlayerEntity player = game.player("Eater");
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_" + fruit));
-        ItemStack stack = new ItemStack(item);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
-        item.func_77659_a(game.server.overworld(), player, Hand.MAIN_HAND);
-        item.func_77654_b(stack, game.server.overworld(), player);
-        return player;
-    }
-
     @Test
     void eatingEachFruitGivesItsAbilities() {
         for (String fruit : new String[] {"bokatsu", "fengxi", "gyuki", "itsumade", "sandwyrm"}) {
-            ServerPlayerEntity player = eat(fruit);
+            ServerPlayerEntity player = game.eater("Eater", fruit);
             AkumaNoMiItem item = (AkumaNoMiItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_" + fruit));
             assertFalse(item.getAbilities().isEmpty());
             for (AbilityCore<?> core : item.getAbilities())
@@ -117,7 +104,7 @@ class FruitsAndMorphsTest {
                 {"gyuki", GyukiWalkPointAbility.INSTANCE, GyukiNightVisionAbility.INSTANCE},
                 {"sandwyrm", SandwyrmTunnelPointAbility.INSTANCE, SandwyrmNightVisionAbility.INSTANCE}};
         for (Object[] row : sight) {
-            ServerPlayerEntity player = eat((String) row[0]);
+            ServerPlayerEntity player = game.eater("Eater", (String) row[0]);
             game.tick(1);
             assertFalse(player.func_70644_a(Effects.field_76439_r), (String) row[0]);
             ((Ability) AbilityDataCapability.get(player).getEquippedAbility((AbilityCore<?>) row[1])).use(player);

@@ -1,18 +1,25 @@
 package net.PriteNia.revamp;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.registries.ForgeRegistries;
 
+import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.EntityStatsCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.entitystats.IEntityStats;
@@ -55,6 +62,36 @@ final class Game {
     static <T extends IAbility> T give(LivingEntity entity, AbilityCore<T> core) {
         AbilityDataCapability.get(entity).equipAbility(core);
         return AbilityDataCapability.get(entity).getEquippedAbility(core);
+    }
+
+    /** The entity's equipped instance of the ability. */
+    @SuppressWarnings("unchecked")
+    static <T extends Ability> T ability(LivingEntity entity, AbilityCore<?> core) {
+        return (T) AbilityDataCapability.get(entity).getEquippedAbility(core);
+    }
+
+    /** A player who ate the fruit: a right click, then its use finished as the game finishes eating. */
+    ServerPlayerEntity eater(String name, String fruit) {
+        ServerPlayerEntity player = player(name);
+        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_" + fruit));
+        ItemStack stack = new ItemStack(item);
+        player.func_184611_a(Hand.MAIN_HAND, stack);
+        item.func_77659_a(server.overworld(), player, Hand.MAIN_HAND);
+        item.func_77654_b(stack, server.overworld(), player);
+        return player;
+    }
+
+    /** A player with 500 health standing at (x, y, z). */
+    ServerPlayerEntity target(String name, double x, double y, double z) {
+        ServerPlayerEntity target = player(name);
+        target.func_110148_a(Attributes.field_233818_a_).func_111128_a(500);
+        target.func_70606_j(500);
+        target.func_70107_b(x, y, z);
+        return target;
+    }
+
+    <T> List<T> all(Class<T> type) {
+        return server.overworld().getAllEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
     }
 
     static float cooldown(IAbility ability) {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,7 +16,6 @@ import net.PriteNia.revamp.abilities.yokaigyuki.GyukiWalkPointAbility;
 import net.PriteNia.revamp.abilities.yokaigyuki.PoisonPelletsAbility;
 import net.PriteNia.revamp.abilities.yokaigyuki.SuppressionAbility;
 import net.PriteNia.revamp.abilities.yokaigyuki.VenomCoatingAbility;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -36,9 +34,7 @@ import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiInternalDestructi
 import xyz.pixelatedw.mineminenomi.abilities.haki.HaoshokuHakiInfusionAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.doku.ChloroBallProjectile;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.gomu.GomuGomuNoElephantGunProjectile;
 import xyz.pixelatedw.mineminenomi.init.ModAbilityKeys;
@@ -51,18 +47,10 @@ class GyukiAbilitiesTest {
 
     /** A player who ate the Gyuki fruit, in the given morph (none when null), bare-handed. */
     private ServerPlayerEntity gyuki(String name, AbilityCore<?> morph) {
-        ServerPlayerEntity player = game.player(name);
-        ItemStack stack = new ItemStack(fruit);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
-        fruit.func_77659_a(world, player, Hand.MAIN_HAND);
-        fruit.func_77654_b(stack, world, player);
+        ServerPlayerEntity player = game.eater(name, "gyuki");
         player.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
-        if (morph != null) ((Ability) ability(player, morph)).use(player);
+        if (morph != null) ((Ability) Game.ability(player, morph)).use(player);
         return player;
-    }
-
-    private static <T extends IAbility> T ability(LivingEntity entity, AbilityCore<T> core) {
-        return AbilityDataCapability.get(entity).getEquippedAbility(core);
     }
 
     private ServerPlayerEntity at(String name, double x, double z) {
@@ -75,15 +63,11 @@ class GyukiAbilitiesTest {
         return entity.func_70660_b(effect.get());
     }
 
-    private <T extends Entity> List<T> all(Class<T> type) {
-        return world.getAllEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
-    }
-
     @Test
     void ufoLaunchesAlongTheLookPoisoningTargetsOnceAndEndsOnLanding() {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiWalkPointAbility.INSTANCE);
         ServerPlayerEntity near = at("Near", -2, 1), far = at("Far", 3, 0);
-        GyukiUfoAbility ufo = ability(user, GyukiUfoAbility.INSTANCE);
+        GyukiUfoAbility ufo = Game.ability(user, GyukiUfoAbility.INSTANCE);
         user.field_70177_z = 90;
         user.func_230245_c_(true);
 
@@ -112,7 +96,7 @@ class GyukiAbilitiesTest {
     @Test
     void ufoNeedsMomentumAndStopsOnceTheMorphEnds() {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiWalkPointAbility.INSTANCE);
-        GyukiUfoAbility ufo = ability(user, GyukiUfoAbility.INSTANCE);
+        GyukiUfoAbility ufo = Game.ability(user, GyukiUfoAbility.INSTANCE);
         user.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 10, 0));
         ufo.use(user);
         game.tick(1);
@@ -122,7 +106,7 @@ class GyukiAbilitiesTest {
         user.func_195063_d(ModEffects.MOVEMENT_BLOCKED.get());
         ufo.use(user);
         game.tick(1);
-        ability(user, GyukiWalkPointAbility.INSTANCE).use(user);
+        Game.ability(user, GyukiWalkPointAbility.INSTANCE).use(user);
         user.func_213317_d(Vector3d.field_186680_a);
         game.tick(1);
         assertFalse(ufo.isContinuous());
@@ -135,7 +119,7 @@ class GyukiAbilitiesTest {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiLegPointAbility.INSTANCE);
         ServerPlayerEntity near = at("Near", 10, 0), far = at("Far", 25, 0), held = at("Held", 0, -5);
         held.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 500, 0));
-        SuppressionAbility suppression = ability(user, SuppressionAbility.INSTANCE);
+        SuppressionAbility suppression = Game.ability(user, SuppressionAbility.INSTANCE);
 
         suppression.use(user);
         game.tick(1);
@@ -155,7 +139,7 @@ class GyukiAbilitiesTest {
         ServerPlayerEntity guard = at("Guard", 5, 0);
         guard.setBlocking(true);
         guard.func_70606_j(9);
-        SuppressionAbility suppression = ability(user, SuppressionAbility.INSTANCE);
+        SuppressionAbility suppression = Game.ability(user, SuppressionAbility.INSTANCE);
 
         suppression.use(user);
         game.tick(3);
@@ -170,7 +154,7 @@ class GyukiAbilitiesTest {
     void venomCoatingPoisonsBareHandedHitsForItsHoldTime() {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiWalkPointAbility.INSTANCE);
         ServerPlayerEntity target = at("Target", 1, 0), armed = at("Armed", -1, 0);
-        VenomCoatingAbility venom = ability(user, VenomCoatingAbility.INSTANCE);
+        VenomCoatingAbility venom = Game.ability(user, VenomCoatingAbility.INSTANCE);
 
         venom.use(user);
         assertTrue(venom.getComponent(ModAbilityKeys.SKIN_OVERLAY).get().isShown());
@@ -228,18 +212,18 @@ class GyukiAbilitiesTest {
     @Test
     void poisonPelletsShootsSixVolleysTwoTicksApart() {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiWalkPointAbility.INSTANCE);
-        PoisonPelletsAbility pellets = ability(user, PoisonPelletsAbility.INSTANCE);
+        PoisonPelletsAbility pellets = Game.ability(user, PoisonPelletsAbility.INSTANCE);
 
         pellets.use(user);
         game.tick(1);
-        int first = all(ChloroBallProjectile.class).size();
+        int first = game.all(ChloroBallProjectile.class).size();
         assertTrue(first >= 1 && first <= 4, "" + first);
         game.tick(9);
         assertTrue(pellets.isContinuous());
         game.tick(1);
         assertFalse(pellets.isContinuous());
         assertEquals(320f, Game.cooldown(pellets));
-        List<ChloroBallProjectile> shot = all(ChloroBallProjectile.class);
+        List<ChloroBallProjectile> shot = game.all(ChloroBallProjectile.class);
         assertTrue(shot.size() >= 6 && shot.size() <= 24, "" + shot.size());
         for (ChloroBallProjectile pellet : shot) {
             assertEquals(2.0, pellet.func_213322_ci().func_72433_c(), 1e-6);
@@ -251,36 +235,36 @@ class GyukiAbilitiesTest {
     @Test
     void poisonPelletsStopsOnASecondUseOrALostMorph() {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiWalkPointAbility.INSTANCE);
-        PoisonPelletsAbility pellets = ability(user, PoisonPelletsAbility.INSTANCE);
+        PoisonPelletsAbility pellets = Game.ability(user, PoisonPelletsAbility.INSTANCE);
         pellets.use(user);
         game.tick(3);
         pellets.use(user);
-        int shot = all(ChloroBallProjectile.class).size();
+        int shot = game.all(ChloroBallProjectile.class).size();
         game.tick(8);
-        assertEquals(shot, all(ChloroBallProjectile.class).size());
+        assertEquals(shot, game.all(ChloroBallProjectile.class).size());
         assertFalse(pellets.isContinuous());
         assertEquals(320f, Game.cooldown(pellets));
 
         ServerPlayerEntity other = gyuki("Other", GyukiWalkPointAbility.INSTANCE);
-        PoisonPelletsAbility otherPellets = ability(other, PoisonPelletsAbility.INSTANCE);
+        PoisonPelletsAbility otherPellets = Game.ability(other, PoisonPelletsAbility.INSTANCE);
         otherPellets.use(other);
-        ability(other, GyukiWalkPointAbility.INSTANCE).use(other);
+        Game.ability(other, GyukiWalkPointAbility.INSTANCE).use(other);
         game.tick(1);
         assertFalse(otherPellets.isContinuous());
         assertEquals(320f, Game.cooldown(otherPellets));
-        assertEquals(shot, all(ChloroBallProjectile.class).size());
+        assertEquals(shot, game.all(ChloroBallProjectile.class).size());
     }
 
     @Test
     void gattlingShootsSixVolleysOfFiveWeakenedProjectiles() {
         ServerPlayerEntity user = gyuki("Gyuki", GyukiLegPointAbility.INSTANCE);
-        GyukiGattlingAbility gattling = ability(user, GyukiGattlingAbility.INSTANCE);
+        GyukiGattlingAbility gattling = Game.ability(user, GyukiGattlingAbility.INSTANCE);
         Set<GomuGomuNoElephantGunProjectile> shot = new HashSet<>();
 
         gattling.use(user);
         for (int tick = 1; tick <= 61; tick++) {
             game.tick(1);
-            List<GomuGomuNoElephantGunProjectile> live = all(GomuGomuNoElephantGunProjectile.class);
+            List<GomuGomuNoElephantGunProjectile> live = game.all(GomuGomuNoElephantGunProjectile.class);
             if (tick == 13)
                 for (GomuGomuNoElephantGunProjectile p : live)
                     if (!shot.contains(p)) assertEquals(1.8, p.func_213322_ci().func_72433_c(), 1e-6);
@@ -305,7 +289,7 @@ class GyukiAbilitiesTest {
             p.func_70606_j(100);
         }
         silenced.func_195064_c(new EffectInstance(ModEffects.SILENT.get(), 100, 0));
-        GyukiGlareAbility glare = ability(user, GyukiGlareAbility.INSTANCE);
+        GyukiGlareAbility glare = Game.ability(user, GyukiGlareAbility.INSTANCE);
 
         glare.use(user);
         assertEquals(20f, silenced.func_110143_aJ());
@@ -328,13 +312,13 @@ class GyukiAbilitiesTest {
         ServerPlayerEntity plain = gyuki("Plain", null), leg = gyuki("Leg", GyukiLegPointAbility.INSTANCE);
         for (Object[] rule : rules) {
             AbilityCore<?> core = (AbilityCore<?>) rule[0];
-            Ability attack = (Ability) ability(plain, core);
+            Ability attack = (Ability) Game.ability(plain, core);
             attack.use(plain);
             assertTrue(Game.lastMessage(plain).startsWith(core.getName() + " can only be used in one of these forms"), core.getName());
             assertFalse(attack.isContinuous());
             assertEquals(0f, Game.cooldown(attack));
 
-            Ability inLeg = (Ability) ability(leg, core);
+            Ability inLeg = (Ability) Game.ability(leg, core);
             int before = leg.getMessages().size();
             inLeg.use(leg);
             assertEquals(rule[1], leg.getMessages().size() == before, core.getName());

@@ -16,28 +16,18 @@ import net.PriteNia.revamp.abilities.yokaiitsumade.TalonGrabAbility;
 import net.PriteNia.revamp.entities.projectiles.itsumade.RageBeamProjectile;
 import net.PriteNia.revamp.init.YokaiParticleEffects;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.Direction;
-import net.minecraft.util.Hand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.server.ServerWorld;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import xyz.pixelatedw.mineminenomi.api.IPlayerAbilities;
-import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.entities.TornadoEntity;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.goro.LightningEntity;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -47,38 +37,11 @@ class ItsumadeAbilitiesTest {
     private final Game game = new Game();
     private final ServerWorld world = game.server.overworld();
 
-    /** A player who ate the Itsumade fruit (at 0,64,0 looking along +z). */
-    private ServerPlayerEntity eater(String name) {
-        ServerPlayerEntity player = game.player(name);
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_itsumade"));
-        ItemStack stack = new ItemStack(item);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
-        item.func_77659_a(world, player, Hand.MAIN_HAND);
-        item.func_77654_b(stack, world, player);
-        return player;
-    }
-
     /** An eater in the Fly Point morph. */
     private ServerPlayerEntity falcon(String name) {
-        ServerPlayerEntity player = eater(name);
-        of(player, ItsumadeFlyPointAbility.INSTANCE).use(player);
+        ServerPlayerEntity player = game.eater(name, "itsumade");
+        Game.ability(player, ItsumadeFlyPointAbility.INSTANCE).use(player);
         return player;
-    }
-
-    private static <T extends IAbility> T of(LivingEntity entity, AbilityCore<T> core) {
-        return AbilityDataCapability.get(entity).getEquippedAbility(core);
-    }
-
-    private ServerPlayerEntity target(String name, double x, double y, double z) {
-        ServerPlayerEntity target = game.player(name);
-        target.func_110148_a(Attributes.field_233818_a_).func_111128_a(500);
-        target.func_70606_j(500);
-        target.func_70107_b(x, y, z);
-        return target;
-    }
-
-    private <T> List<T> all(Class<T> type) {
-        return world.getAllEntities().stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
     }
 
     private static List<ExplosionAbility> explosionsBy(Entity source) {
@@ -92,9 +55,9 @@ class ItsumadeAbilitiesTest {
 
     @Test
     void flightFollowsTheFormAndSprintAndLiftsTheFlyPointNearTheGround() {
-        ServerPlayerEntity bird = eater("Bird");
+        ServerPlayerEntity bird = game.eater("Bird", "itsumade");
         bird.func_70107_b(0, 1, 0);
-        of(bird, ItsumadeFlyPointAbility.INSTANCE).use(bird);
+        Game.ability(bird, ItsumadeFlyPointAbility.INSTANCE).use(bird);
         assertTrue(((IPlayerAbilities) bird.field_71075_bZ).hasCustomFlight());
         assertTrue(bird.field_71075_bZ.field_75101_c);
         game.tick(1);
@@ -109,14 +72,14 @@ class ItsumadeAbilitiesTest {
         bird.func_195064_c(new EffectInstance(ModEffects.FATIGUE_EFFECT.get(), 100, 1));
         game.tick(1);
         assertMotion(0, 0, 0.475, bird);
-        of(bird, TalonGrabAbility.INSTANCE).use(bird);
+        Game.ability(bird, TalonGrabAbility.INSTANCE).use(bird);
         game.tick(1);
         assertMotion(0, 0, 1.475, bird);
         assertEquals(0.7f, bird.field_191988_bg);
-        of(bird, TalonGrabAbility.INSTANCE).use(bird);
+        Game.ability(bird, TalonGrabAbility.INSTANCE).use(bird);
 
-        of(bird, ItsumadeAssaultPointAbility.INSTANCE).use(bird);
-        assertFalse(of(bird, ItsumadeFlyPointAbility.INSTANCE).isContinuous());
+        Game.ability(bird, ItsumadeAssaultPointAbility.INSTANCE).use(bird);
+        assertFalse(Game.ability(bird, ItsumadeFlyPointAbility.INSTANCE).isContinuous());
         assertTrue(((IPlayerAbilities) bird.field_71075_bZ).hasCustomFlight());
         bird.func_70107_b(0, 1, 0);
         game.tick(1);
@@ -125,7 +88,7 @@ class ItsumadeAbilitiesTest {
         game.tick(2);
         assertMotion(0, 0, 0.01, bird); // 2 x 0.005 sprinting, no lift
 
-        of(bird, ItsumadeAssaultPointAbility.INSTANCE).use(bird);
+        Game.ability(bird, ItsumadeAssaultPointAbility.INSTANCE).use(bird);
         assertFalse(((IPlayerAbilities) bird.field_71075_bZ).hasCustomFlight());
         assertFalse(bird.field_71075_bZ.field_75101_c);
         assertFalse(bird.field_71075_bZ.field_75100_b);
@@ -134,8 +97,8 @@ class ItsumadeAbilitiesTest {
     @Test
     void infernoDiveRamsTheFirstTargetAndExplodesAtTheUser() {
         ServerPlayerEntity diver = falcon("Diver");
-        ServerPlayerEntity foe = target("Foe", 0, 64, 8);
-        InfernoDiveAbility dive = of(diver, InfernoDiveAbility.INSTANCE);
+        ServerPlayerEntity foe = game.target("Foe", 0, 64, 8);
+        InfernoDiveAbility dive = Game.ability(diver, InfernoDiveAbility.INSTANCE);
         diver.func_70107_b(2, 70, -3);
         foe.func_70107_b(2, 70, 5);
 
@@ -158,15 +121,15 @@ class ItsumadeAbilitiesTest {
 
     @Test
     void infernoDiveNeedsTheMorphAndMomentumTimesOutAndHitsAgainOnTheNextDive() {
-        ServerPlayerEntity walker = eater("Walker");
-        of(walker, InfernoDiveAbility.INSTANCE).use(walker);
+        ServerPlayerEntity walker = game.eater("Walker", "itsumade");
+        Game.ability(walker, InfernoDiveAbility.INSTANCE).use(walker);
         game.tick(1);
-        assertFalse(of(walker, InfernoDiveAbility.INSTANCE).isContinuous());
+        assertFalse(Game.ability(walker, InfernoDiveAbility.INSTANCE).isContinuous());
         assertTrue(Game.lastMessage(walker).startsWith("Inferno Dive can only be used in one of these forms"));
         walker.func_70107_b(500, 64, 500);
 
         ServerPlayerEntity diver = falcon("Diver");
-        InfernoDiveAbility dive = of(diver, InfernoDiveAbility.INSTANCE);
+        InfernoDiveAbility dive = Game.ability(diver, InfernoDiveAbility.INSTANCE);
         diver.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 0));
         dive.use(diver);
         assertEquals("You cannot move to use Inferno Dive", Game.lastMessage(diver));
@@ -180,7 +143,7 @@ class ItsumadeAbilitiesTest {
         assertFalse(dive.isContinuous());
         assertEquals(1, explosionsBy(diver).size());
 
-        ServerPlayerEntity a = target("A", 0, 64, 3), b = target("B", 0, 64, 6);
+        ServerPlayerEntity a = game.target("A", 0, 64, 3), b = game.target("B", 0, 64, 6);
         game.tick(1800);
         dive.use(diver);
         game.tick(1);
@@ -198,7 +161,7 @@ class ItsumadeAbilitiesTest {
         ServerPlayerEntity hawk = game.player("Hawk");
         Game.give(hawk, ItsumadeFlyPointAbility.INSTANCE).use(hawk);
         TalonGrabAbility talon = Game.give(hawk, TalonGrabAbility.INSTANCE);
-        ServerPlayerEntity prey = target("Prey", 0, 64, 1), other = target("Other", 0, 64, 5);
+        ServerPlayerEntity prey = game.target("Prey", 0, 64, 1), other = game.target("Other", 0, 64, 5);
 
         talon.use(hawk);
         game.tick(1);
@@ -233,7 +196,7 @@ class ItsumadeAbilitiesTest {
         assertFalse(talon.isContinuous());
         assertEquals(300f, Game.cooldown(talon));
 
-        ServerPlayerEntity prey = target("Prey", 0, 64, 1);
+        ServerPlayerEntity prey = game.target("Prey", 0, 64, 1);
         game.tick(300);
         talon.use(hawk);
         game.tick(1);
@@ -255,14 +218,14 @@ class ItsumadeAbilitiesTest {
     @Test
     void hurricaneRaisesThreeTornadoesAroundTheAimAndHurtsEachTargetOnce() {
         ServerPlayerEntity storm = falcon("Storm");
-        HurricaneAbility hurricane = of(storm, HurricaneAbility.INSTANCE);
+        HurricaneAbility hurricane = Game.ability(storm, HurricaneAbility.INSTANCE);
         double y = 64 + storm.func_70047_e();
-        ServerPlayerEntity foe = target("Foe", 6, y, 101);
+        ServerPlayerEntity foe = game.target("Foe", 6, y, 101);
         float health = storm.func_110143_aJ();
 
         hurricane.use(storm);
         game.tick(5);
-        List<TornadoEntity> tornadoes = all(TornadoEntity.class);
+        List<TornadoEntity> tornadoes = game.all(TornadoEntity.class);
         assertEquals(3, tornadoes.size());
         double s = 6 * Math.sin(2 * Math.PI / 3);
         double[][] at = {{6, 100}, {-3, 100 + s}, {-3, 100 - s}};
@@ -276,39 +239,39 @@ class ItsumadeAbilitiesTest {
 
         game.tick(115);
         assertFalse(hurricane.isContinuous());
-        assertTrue(all(TornadoEntity.class).isEmpty());
+        assertTrue(game.all(TornadoEntity.class).isEmpty());
         assertEquals(400f, Game.cooldown(hurricane));
     }
 
     @Test
     void hurricaneStopsWhenItsTornadoesAreGone() {
         ServerPlayerEntity storm = falcon("Storm");
-        HurricaneAbility hurricane = of(storm, HurricaneAbility.INSTANCE);
+        HurricaneAbility hurricane = Game.ability(storm, HurricaneAbility.INSTANCE);
         hurricane.use(storm);
         game.tick(1);
-        for (TornadoEntity tornado : all(TornadoEntity.class)) tornado.func_70106_y();
+        for (TornadoEntity tornado : game.all(TornadoEntity.class)) tornado.func_70106_y();
         game.tick(1);
         assertFalse(hurricane.isContinuous());
         assertEquals(400f, Game.cooldown(hurricane));
-        assertTrue(all(TornadoEntity.class).isEmpty());
+        assertTrue(game.all(TornadoEntity.class).isEmpty());
     }
 
     @Test
     void rageBeamChargesThenFiresAndBurnsTargetsInLine() {
         ServerPlayerEntity beamer = falcon("Beamer");
-        RageBeamAbility beam = of(beamer, RageBeamAbility.INSTANCE);
-        ServerPlayerEntity foe = target("Foe", 0, 64, 30), aside = target("Aside", 10, 64, 30);
+        RageBeamAbility beam = Game.ability(beamer, RageBeamAbility.INSTANCE);
+        ServerPlayerEntity foe = game.target("Foe", 0, 64, 30), aside = game.target("Aside", 10, 64, 30);
         int breath = WyHelper.getParticleEffectSpawns(YokaiParticleEffects.BREATH_PARTICLE.get());
 
         beam.use(beamer);
         game.tick(59);
         assertEquals(29, WyHelper.getParticleEffectSpawns(YokaiParticleEffects.BREATH_PARTICLE.get()) - breath);
-        assertTrue(all(RageBeamProjectile.class).isEmpty());
-        assertTrue(all(LightningEntity.class).isEmpty());
+        assertTrue(game.all(RageBeamProjectile.class).isEmpty());
+        assertTrue(game.all(LightningEntity.class).isEmpty());
 
         game.tick(1);
-        assertEquals(1, all(RageBeamProjectile.class).size());
-        List<LightningEntity> bolts = all(LightningEntity.class);
+        assertEquals(1, game.all(RageBeamProjectile.class).size());
+        List<LightningEntity> bolts = game.all(LightningEntity.class);
         assertEquals(2, bolts.size());
         assertEquals(bolts.get(0).seed, bolts.get(1).seed);
         assertEquals(new Vector3d(-0.5, 65.2, 0.8), bolts.get(1).func_213303_ch());
@@ -327,14 +290,14 @@ class ItsumadeAbilitiesTest {
         assertFalse(beam.isContinuous());
         assertEquals(420f, foe.func_110143_aJ());
         assertEquals(30, WyHelper.getParticleEffectSpawns(YokaiParticleEffects.BREATH_PARTICLE.get()) - breath); // the second press was ignored
-        assertTrue(all(LightningEntity.class).isEmpty());
+        assertTrue(game.all(LightningEntity.class).isEmpty());
         assertEquals(340f, Game.cooldown(beam));
     }
 
     @Test
     void rageBeamProjectileExplodesOnBlocksAndPassesThroughEntities() {
         ServerPlayerEntity beamer = falcon("Beamer");
-        ServerPlayerEntity foe = target("Foe", 40, 64, 40);
+        ServerPlayerEntity foe = game.target("Foe", 40, 64, 40);
         RageBeamProjectile shot = new RageBeamProjectile(world, beamer);
         world.func_217376_c(shot);
 

@@ -13,9 +13,7 @@ import net.PriteNia.revamp.abilities.yokaisandwyrm.InhaleAbility;
 import net.PriteNia.revamp.abilities.yokaisandwyrm.SandwyrmHelper;
 import net.PriteNia.revamp.abilities.yokaisandwyrm.SandwyrmTunnelPointAbility;
 import net.PriteNia.revamp.abilities.yokaisandwyrm.TunnelingAbility;
-import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Effect;
 import net.minecraft.potion.Effects;
@@ -29,7 +27,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.ExplosionAbility;
-import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModI18n;
 import xyz.pixelatedw.mineminenomi.init.ModValues;
@@ -39,40 +36,22 @@ class SandwyrmAbilitiesTest {
 
     /** A player who ate the Sandwyrm fruit, standing at the origin and facing +z. */
     private ServerPlayerEntity eater() {
-        ServerPlayerEntity player = game.player("Wyrm");
-        Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_sandwyrm"));
-        ItemStack stack = new ItemStack(item);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
-        item.func_77654_b(stack, game.server.overworld(), player);
-        return player;
+        return game.eater("Wyrm", "sandwyrm");
     }
 
     private ServerPlayerEntity morphed() {
         ServerPlayerEntity player = eater();
-        ability(player, SandwyrmTunnelPointAbility.INSTANCE).use(player);
+        Game.ability(player, SandwyrmTunnelPointAbility.INSTANCE).use(player);
         game.tick(1);
         return player;
-    }
-
-    private static <T extends Ability> T ability(ServerPlayerEntity player, AbilityCore<T> core) {
-        return AbilityDataCapability.get(player).getEquippedAbility(core);
-    }
-
-    /** A player with 500 health at (x, 64, z). */
-    private ServerPlayerEntity target(String name, double x, double z) {
-        ServerPlayerEntity target = game.player(name);
-        target.func_110148_a(Attributes.field_233818_a_).func_111128_a(500);
-        target.func_70606_j(500);
-        target.func_70107_b(x, 64, z);
-        return target;
     }
 
     @Test
     void greatDrillLeapsForwardAndExplodesOnLanding() {
         ServerPlayerEntity user = morphed();
         user.field_70177_z = -90f;
-        ServerPlayerEntity near = target("Near", 10, 0), far = target("Far", 20, 0);
-        GreatDrillAbility drill = ability(user, GreatDrillAbility.INSTANCE);
+        ServerPlayerEntity near = game.target("Near", 10, 64, 0), far = game.target("Far", 20, 64, 0);
+        GreatDrillAbility drill = Game.ability(user, GreatDrillAbility.INSTANCE);
         List<ExplosionAbility> explosions = ExplosionAbility.getHistory();
         int before = explosions.size();
 
@@ -100,8 +79,8 @@ class SandwyrmAbilitiesTest {
     @Test
     void consumeGrabsTheNearestPullsHoldsAndBites() {
         ServerPlayerEntity user = morphed();
-        ServerPlayerEntity prey = target("Prey", 0, 4), other = target("Other", 0, 5);
-        ConsumeAbility consume = ability(user, ConsumeAbility.INSTANCE);
+        ServerPlayerEntity prey = game.target("Prey", 0, 64, 4), other = game.target("Other", 0, 64, 5);
+        ConsumeAbility consume = Game.ability(user, ConsumeAbility.INSTANCE);
 
         consume.use(user);
         game.tick(2);
@@ -129,8 +108,8 @@ class SandwyrmAbilitiesTest {
     @Test
     void consumeNeedsAnEmptyHandAndAMissOrSecondPressCostsTenTicks() {
         ServerPlayerEntity user = morphed();
-        ServerPlayerEntity prey = target("Prey", 0, 6);
-        ConsumeAbility consume = ability(user, ConsumeAbility.INSTANCE);
+        ServerPlayerEntity prey = game.target("Prey", 0, 64, 6);
+        ConsumeAbility consume = Game.ability(user, ConsumeAbility.INSTANCE);
 
         user.func_184611_a(Hand.MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("yokai", "yokai_yokai_no_mi_model_gyuki"))));
         consume.use(user);
@@ -158,8 +137,8 @@ class SandwyrmAbilitiesTest {
     @Test
     void consumeTargetKilledDuringTheHoldGetsNoDebuffs() {
         ServerPlayerEntity user = morphed();
-        ServerPlayerEntity prey = target("Prey", 0, 3);
-        ConsumeAbility consume = ability(user, ConsumeAbility.INSTANCE);
+        ServerPlayerEntity prey = game.target("Prey", 0, 64, 3);
+        ConsumeAbility consume = Game.ability(user, ConsumeAbility.INSTANCE);
         consume.use(user);
         game.tick(10);
         prey.func_70606_j(1);
@@ -173,10 +152,10 @@ class SandwyrmAbilitiesTest {
     void inhaleCatchesEnemiesAtTheAimedPointThenHitsAndLaunchesThem() {
         ServerPlayerEntity user = morphed();
         Game.stats(user).setFaction(ModValues.PIRATE);
-        ServerPlayerEntity enemy = target("Enemy", 0, 4), ally = target("Ally", 1.5, 5);
+        ServerPlayerEntity enemy = game.target("Enemy", 0, 64, 4), ally = game.target("Ally", 1.5, 64, 5);
         Game.stats(enemy).setFaction(ModValues.MARINE);
         Game.stats(ally).setFaction(ModValues.PIRATE);
-        InhaleAbility inhale = ability(user, InhaleAbility.INSTANCE);
+        InhaleAbility inhale = Game.ability(user, InhaleAbility.INSTANCE);
 
         inhale.use(user);
         game.tick(1);
@@ -203,9 +182,9 @@ class SandwyrmAbilitiesTest {
     void inhaleCoolsDownWhenItCatchesNothing() {
         ServerPlayerEntity user = morphed();
         Game.stats(user).setFaction(ModValues.PIRATE);
-        ServerPlayerEntity ally = target("Ally", 0, 4), enemy = target("Enemy", 0, 12);
+        ServerPlayerEntity ally = game.target("Ally", 0, 64, 4), enemy = game.target("Enemy", 0, 64, 12);
         Game.stats(ally).setFaction(ModValues.PIRATE);
-        InhaleAbility inhale = ability(user, InhaleAbility.INSTANCE);
+        InhaleAbility inhale = Game.ability(user, InhaleAbility.INSTANCE);
 
         inhale.use(user);
         game.tick(199);
@@ -219,9 +198,9 @@ class SandwyrmAbilitiesTest {
     @Test
     void attacksNeedTheTunnelPointMorph() {
         ServerPlayerEntity user = eater();
-        target("Prey", 0, 3);
+        game.target("Prey", 0, 64, 3);
         for (AbilityCore<? extends Ability> core : Arrays.<AbilityCore<? extends Ability>>asList(GreatDrillAbility.INSTANCE, ConsumeAbility.INSTANCE, InhaleAbility.INSTANCE)) {
-            Ability attack = ability(user, core);
+            Ability attack = Game.ability(user, core);
             int messages = user.getMessages().size();
             attack.use(user);
             game.tick(1);
@@ -235,8 +214,8 @@ class SandwyrmAbilitiesTest {
     @Test
     void isTunnelingOnlyWhileTunnelingRunsUnderground() {
         ServerPlayerEntity user = eater();
-        GreatDrillAbility drill = ability(user, GreatDrillAbility.INSTANCE);
-        TunnelingAbility tunneling = ability(user, TunnelingAbility.INSTANCE);
+        GreatDrillAbility drill = Game.ability(user, GreatDrillAbility.INSTANCE);
+        TunnelingAbility tunneling = Game.ability(user, TunnelingAbility.INSTANCE);
 
         AbilityUseResult result = SandwyrmHelper.isTunneling(user, drill);
         assertTrue(result.isFail());
