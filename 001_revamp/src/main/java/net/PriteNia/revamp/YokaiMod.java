@@ -19,6 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
  * The mod's start: hands the mod bus to each init class and runs the setup steps.
@@ -27,7 +28,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 public class YokaiMod {
     public static final String MOD_ID = "yokai";
 
-    public YokaiMod(IEventBus modBus) {
+    public YokaiMod() {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         YokaiEntities.register(modBus);
         YokaiItems.register(modBus);
         YokaiAbilities.register(modBus);

@@ -2,7 +2,9 @@ package net.PriteNia.revamp;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,6 +12,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
@@ -166,6 +170,22 @@ class ClientPartsTest {
         assertEquals("Cabin Boy", handler.invoke(screen, "Cabin Boy"));
         loyalty(null, 92, false);
         assertEquals("Cabin Boy", handler.invoke(screen, "Cabin Boy"));
+    }
+
+    @Test
+    void theMixinConfigNamesARefmapInTheJarThatMapsTheTargetToItsSrgName() throws Exception {
+        JsonObject config = json("yokai.mixins.json");
+        JsonObject refmap = json(config.get("refmap").getAsString());
+        String mixin = config.get("package").getAsString().replace('.', '/') + "/" + config.getAsJsonArray("client").get(0).getAsString();
+        String target = "Lxyz/pixelatedw/mineminenomi/screens/PlayerStatsScreen;func_230430_a_(Lcom/mojang/blaze3d/matrix/MatrixStack;IIF)V";
+        assertEquals(target, refmap.getAsJsonObject("mappings").getAsJsonObject(mixin).get("render").getAsString());
+        assertEquals(target, refmap.getAsJsonObject("data").getAsJsonObject("searge").getAsJsonObject(mixin).get("render").getAsString());
+    }
+
+    private static JsonObject json(String resource) throws Exception {
+        try (InputStreamReader in = new InputStreamReader(ClientPartsTest.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        }
     }
 
     @Test

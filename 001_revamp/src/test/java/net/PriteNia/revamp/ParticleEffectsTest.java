@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.gson.JsonObject;
+import com.mojang.brigadier.StringReader;
+import com.mojang.serialization.JsonOps;
+
 import net.PriteNia.revamp.init.YokaiParticleEffects;
 import net.PriteNia.revamp.init.YokaiParticleTypes;
 import net.PriteNia.revamp.particles.effects.AbyssalTravelParticleEffect;
@@ -16,6 +20,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryManager;
 
 import xyz.pixelatedw.mineminenomi.init.ModParticleTypes;
+import xyz.pixelatedw.mineminenomi.particles.data.SimpleParticleData;
 import xyz.pixelatedw.mineminenomi.particles.effects.ParticleEffect;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
@@ -43,5 +48,12 @@ class ParticleEffectsTest {
         assertTrue(spawned(ModParticleTypes.MERA.get()) > 0);
         ((AbyssalTravelParticleEffect) YokaiParticleEffects.ABYSSAL_TRAVEL.get()).spawn(player, world, 1, 64, 1, 2, 0, 0);
         assertEquals(1, spawned(YokaiParticleTypes.ABYSSAL_TRAVEL.get()));
+    }
+
+    @Test
+    void aYokaiParticleTypeGivesDataMadeByItsFactoryThroughItsCodecAndDeserializer() throws Exception {
+        ParticleType<SimpleParticleData> type = YokaiParticleTypes.ABYSSAL_TRAVEL.get();
+        assertSame(type, type.func_230522_e_().parse(JsonOps.INSTANCE, new JsonObject()).result().get().func_197554_b());
+        assertSame(type, type.func_197571_g().func_197544_b(type, new StringReader("")).func_197554_b());
     }
 }

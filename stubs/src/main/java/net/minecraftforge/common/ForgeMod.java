@@ -2,8 +2,8 @@
 package net.minecraftforge.common;
 
 import net.minecraft.entity.ai.attributes.Attribute;
-import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -12,8 +12,8 @@ public class ForgeMod {
 
     public static final RegistryObject<Attribute> REACH_DISTANCE = ATTRIBUTES.register("reach_distance", () -> new Attribute("generic.reachDistance", 5.0D));
 
-    /** Plumbing (loader): Forge's own mod, constructed once with its mod bus. */
-    public ForgeMod(IEventBus modBus) {
-        ATTRIBUTES.register(modBus);
+    /** Plumbing (loader): Forge's own mod, constructed once while its mod bus is the loading context's. */
+    public ForgeMod() {
+        ATTRIBUTES.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 }

@@ -27,14 +27,15 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegistryManager;
 
 /**
  * Plumbing. load(dist): once per JVM, for every classpath root (directory or jar) holding META-INF/mods.toml,
- * in dependency order: construct the @Mod class with its own mod bus (constructor taking IEventBus, else no-arg),
- * then register its @Mod.EventBusSubscriber classes (MOD -> its mod bus, FORGE -> MinecraftForge.EVENT_BUS).
+ * in dependency order: construct the @Mod class with its public no-arg constructor while FMLJavaModLoadingContext
+ * answers its own mod bus, then register its @Mod.EventBusSubscriber classes (MOD -> its mod bus, FORGE -> MinecraftForge.EVENT_BUS).
  * Then on every mod bus: RegistryEvent.Register per registry (creation order), EntityAttributeCreationEvent,
  * FMLCommonSetupEvent; for CLIENT also ParticleFactoryRegisterEvent and FMLClientSetupEvent (once, even if the
  * first load was for the server).
@@ -93,7 +94,7 @@ public final class ModLoader {
         ForgeRegistries.ITEMS.getRegistryName(); // the game registries exist before any mod's
         IEventBus forgeBus = new EventBus();
         MOD_BUSES.put("forge", forgeBus);
-        new ForgeMod(forgeBus);
+        construct(ForgeMod.class, forgeBus);
         for (ModInfo mod : mods) {
             List<Class<?>> modClasses = new ArrayList<>();
             List<Class<?>> subscribers = new ArrayList<>();
@@ -146,19 +147,11 @@ public final class ModLoader {
         (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUSES.get(modId) : MinecraftForge.EVENT_BUS).register(c);
     }
 
+    /** As FML: the public no-argument constructor (newInstance), with FMLJavaModLoadingContext answering the mod's bus. */
     private static void construct(Class<?> modClass, IEventBus bus) {
+        FMLJavaModLoadingContext.set(bus);
         try {
-            java.lang.reflect.Constructor<?> ctor;
-            Object[] args;
-            try {
-                ctor = modClass.getDeclaredConstructor(IEventBus.class);
-                args = new Object[] { bus };
-            } catch (NoSuchMethodException e) {
-                ctor = modClass.getDeclaredConstructor();
-                args = new Object[0];
-            }
-            ctor.setAccessible(true);
-            ctor.newInstance(args);
+            modClass.getConstructor().newInstance();
         } catch (java.lang.reflect.InvocationTargetException e) {
             Throwable c = e.getCause();
             if (c instanceof RuntimeException) throw (RuntimeException) c;
@@ -166,6 +159,8 @@ public final class ModLoader {
             throw new IllegalStateException("Failed to construct mod " + modClass.getName(), c);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Failed to construct mod " + modClass.getName(), e);
+        } finally {
+            FMLJavaModLoadingContext.set(null);
         }
     }
 

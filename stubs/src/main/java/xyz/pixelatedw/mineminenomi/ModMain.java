@@ -6,6 +6,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.RegistryBuilder;
 import net.mrmagicalcart.cartaddon.init.CartParticleEffects;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -30,7 +31,8 @@ public class ModMain {
     public static final String PROJECT_ID = "mineminenomi";
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    public ModMain(IEventBus modBus) {
+    public ModMain() {
+        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         new RegistryBuilder().setName(new ResourceLocation(PROJECT_ID, "abilities")).setType(AbilityCore.class).setMaxID(Integer.MAX_VALUE - 1).create();
         new RegistryBuilder().setName(new ResourceLocation(PROJECT_ID, "morphs")).setType(MorphInfo.class).setMaxID(Integer.MAX_VALUE - 1).create();
         new RegistryBuilder().setName(new ResourceLocation(PROJECT_ID, "particle_effects")).setType(ParticleEffect.class).setMaxID(Integer.MAX_VALUE - 1).create();

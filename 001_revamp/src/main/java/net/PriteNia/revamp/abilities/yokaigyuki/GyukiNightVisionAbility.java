@@ -1,6 +1,5 @@
 package net.PriteNia.revamp.abilities.yokaigyuki;
 
-import net.PriteNia.revamp.abilities.yokaibokatsu.BokatsuNightVisionAbility;
 import net.PriteNia.revamp.init.YokaiMorphs;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;

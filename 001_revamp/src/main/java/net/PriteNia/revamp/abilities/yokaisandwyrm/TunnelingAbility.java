@@ -9,8 +9,8 @@ import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 
 /**
- * Continuous Sandwyrm ability: while it runs the user moves through the ground; the other
- * Sandwyrm attacks need it (SandwyrmHelper.isTunneling).
+ * Continuous Sandwyrm ability: while it runs and the user is inside the ground, the user counts as
+ * tunneling, which the other Sandwyrm attacks need (SandwyrmHelper.isTunneling).
  */
 public class TunnelingAbility extends Ability {
 

@@ -3,10 +3,14 @@ package net.PriteNia.revamp.api.helpers;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import com.mojang.brigadier.StringReader;
+import com.mojang.serialization.Codec;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
+import net.minecraft.network.PacketBuffer;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.particles.ParticleType;
 import net.minecraftforge.fml.RegistryObject;
@@ -41,10 +45,28 @@ public class YokaiRegistry {
     }
 
     /**
-     * The factory makes the particle data of the type; the stand-in game keeps no codec for it.
+     * The factory makes the particle data of the type: its deserializer and its codec both give it.
      */
     public static <T extends IParticleData> RegistryObject<ParticleType<T>> registerParticleType(String name, Function<ParticleType<T>, T> factory) {
-        return PARTICLE_TYPES.register(WyHelper.getResourceName(name), () -> new ParticleType<T>(false));
+        IParticleData.IDeserializer<T> deserializer = new IParticleData.IDeserializer<T>() {
+            @Override
+            public T func_197544_b(ParticleType<T> type, StringReader reader) {
+                return factory.apply(type);
+            }
+
+            @Override
+            public T func_197543_b(ParticleType<T> type, PacketBuffer buffer) {
+                return factory.apply(type);
+            }
+        };
+        return PARTICLE_TYPES.register(WyHelper.getResourceName(name), () -> new ParticleType<T>(false, deserializer) {
+            private final Codec<T> codec = Codec.unit(() -> factory.apply(this));
+
+            @Override
+            public Codec<T> func_230522_e_() {
+                return codec;
+            }
+        });
     }
 
     public static RegistryObject<ParticleEffect<?>> registerParticleEffect(String name, Supplier<ParticleEffect<?>> supplier) {
