@@ -49,6 +49,7 @@ class AbyssalPortalDataTest {
         data.addPortal(new PortalInfo(UUID.randomUUID(), 0, 80, 7, "two"));
 
         ServerPlayerEntity player = game.player("Kaku");
+        game.player("Lucci");
 
         List<Entity> portals = new ArrayList<>();
         for (Entity e : world.getAllEntities()) if (e instanceof AbyssalTravelEntity) portals.add(e);

@@ -83,11 +83,14 @@ class CipherPolAgentTest {
         assertFalse(agent.canReceiveCommandFrom(marine));
 
         agent.func_70624_b(pirate);
-        agent.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.FLINTLOCK.get()));
+        agent.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
         agent.func_82196_d(pirate, 1f);
         assertEquals(0, count(AbilityProjectileEntity.class));
-        agent.func_184611_a(Hand.MAIN_HAND, new ItemStack(ModWeapons.WALKER.get()));
-        agent.func_82196_d(pirate, 1f);
+        YokaiGruntEntity sniper = spawn();
+        while (!Game.stats(sniper).isSniper()) sniper = spawn();
+        assertSame(ModWeapons.FLINTLOCK.get(), sniper.func_184614_ca().func_77973_b());
+        sniper.func_70624_b(pirate);
+        sniper.func_82196_d(pirate, 1f);
         assertEquals(1, count(AbilityProjectileEntity.class));
     }
 

@@ -32,11 +32,15 @@ import net.PriteNia.revamp.mixins.PlayerStatsScreenMixin;
 import net.PriteNia.revamp.renderers.abilities.AbyssalMarkLayer;
 import net.PriteNia.revamp.renderers.abilities.DeepSeaMarkLayer;
 import net.PriteNia.revamp.renderers.abilities.ShallowsMarkLayer;
+import net.PriteNia.revamp.renderers.layers.morphs.GyukiLegPointFaceLayer;
+import net.PriteNia.revamp.renderers.morphs.GyukiLegPointRenderer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
+import net.minecraft.client.renderer.entity.model.BipedModel;
+import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -115,6 +119,16 @@ class ClientPartsTest {
         assertEquals(12, vertices[0]);
         assertTrue(client.field_71452_i.getFactories().containsKey(YokaiParticleTypes.IMMORTALITY.get()));
         assertTrue(client.field_71452_i.getFactories().containsKey(YokaiParticleTypes.ABYSSAL_TRAVEL.get()));
+    }
+
+    @Test
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    void theGyukiLegPointFaceTurnsTheHeadOnlyWithinItsLimits() {
+        GyukiLegPointRenderer renderer = (GyukiLegPointRenderer) YokaiMorphs.GYUKI_LEG_POINT.get().getRendererFactory(player).createRenderFor(client.func_175598_ae());
+        new GyukiLegPointFaceLayer(renderer).func_225628_a_(new MatrixStack(), type -> null, 15728880, player, 0f, 0f, 1f, 0f, 45f, -30f);
+        ModelRenderer head = ((BipedModel<?>) renderer.getOriginalRenderer().func_217764_d()).field_78116_c;
+        assertEquals(Math.toRadians(27), head.field_78796_g, 1e-6);
+        assertEquals(Math.toRadians(-17), head.field_78795_f, 1e-6);
     }
 
     @Test

@@ -56,7 +56,7 @@ class FactionAbilitiesTest {
         user.func_70107_b(10.7, 64, -3.2);
         AbyssalGateAbility gate = Game.give(user, AbyssalGateAbility.INSTANCE);
         for (int i = 0; i < 3; i++) gate.switchMode(user);
-        assertTrue(AbyssalGateAbility.altModeComponent.isMode(AbyssalGateAbility.Mode.CREATE));
+        assertTrue(gate.altModeComponent.isMode(AbyssalGateAbility.Mode.CREATE));
 
         gate.use(user);
         game.tick(59);
@@ -108,7 +108,8 @@ class FactionAbilitiesTest {
         AbyssalGateAbility gate = Game.give(user, AbyssalGateAbility.INSTANCE);
         gate.switchMode(user);
         gate.switchMode(user);
-        assertTrue(AbyssalGateAbility.altModeComponent.isMode(AbyssalGateAbility.Mode.SHORT_RANGE));
+        assertTrue(gate.altModeComponent.isMode(AbyssalGateAbility.Mode.SHORT_RANGE));
+        Game.give(game.worldGov("Other", 60), AbyssalGateAbility.INSTANCE);
         gate.use(user);
         game.tick(60);
         assertEquals(80.0, user.func_226281_cx_(), 0.01);
@@ -156,15 +157,16 @@ class FactionAbilitiesTest {
         ServerPlayerEntity king = game.player("King");
         king.func_70107_b(0, 64, 5);
         AbilityDataCapability.get(king).unlockAbility(HaoshokuHakiAbility.INSTANCE);
-        Game.stats(user).setDoriki(5000);
-        Game.stats(king).setDoriki(1000);
-        ((xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataBase) xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability.get(user)).setHaoshokuHakiExp(50);
+        Game.stats(user).setDoriki(1000);
+        Game.stats(king).setDoriki(5000);
+        ((xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataBase) xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability.get(king)).setHaoshokuHakiExp(50);
         assertFalse(DomiReversiAbility.canConvert(user, king));
         domi.use(user);
         assertNotEquals(ModValues.WORLD_GOVT, Game.stats(king).getFaction());
         assertEquals(2, user.getMessages().size());
         assertEquals(1000f, Game.cooldown(domi));
-        Game.stats(king).setDoriki(5000);
+        Game.stats(king).setDoriki(950);
+        assertTrue(DomiReversiAbility.canConvert(user, king));
         assertTrue(DomiReversiAbility.canConvert(user, game.player("Nobody")));
     }
 
@@ -215,6 +217,7 @@ class FactionAbilitiesTest {
         double armor = holder.func_110148_a(Attributes.field_233826_i_).func_111126_e();
         game.tick(1);
 
+        assertEquals(AbyssPassiveBonusesAbility.class, AbilityDataCapability.get(holder).getUnlockedAbility(AbyssPassiveBonusesAbility.INSTANCE).getClass());
         assertFalse(holder.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 100, 0)));
         assertFalse(holder.func_70644_a(ModEffects.BLEEDING.get()));
         assertTrue(holder.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 100, 0)));

@@ -91,6 +91,14 @@ class FengXiAbilitiesTest {
         assertEquals(500f, Game.cooldown(hardHead));
         game.tick(5);
         assertFalse(user.func_70644_a(ModEffects.MOVEMENT_BLOCKED.get()));
+
+        game.tick(495);
+        hardHead.use(user);
+        game.tick(1);
+        health = user.func_110143_aJ();
+        attacker.func_71059_n(user);
+        assertEquals(health, user.func_110143_aJ(), "countered again in a later stance");
+        assertEquals(0f, attacker.func_110143_aJ());
     }
 
     @Test

@@ -216,7 +216,7 @@ class ItsumadeAbilitiesTest {
     }
 
     @Test
-    void hurricaneRaisesThreeTornadoesAroundTheAimAndHurtsEachTargetOnce() {
+    void hurricaneRaisesThreeTornadoesAroundTheAimAndHurtsEachTargetOncePerTick() {
         ServerPlayerEntity storm = falcon("Storm");
         HurricaneAbility hurricane = Game.ability(storm, HurricaneAbility.INSTANCE);
         double y = 64 + storm.func_70047_e();
@@ -234,7 +234,7 @@ class ItsumadeAbilitiesTest {
             assertArrayEquals(new double[] {at[i][0], y, at[i][1]}, new double[] {pos.field_72450_a, pos.field_72448_b, pos.field_72449_c}, 1e-4);
             assertEquals(30f, tornadoes.get(i).getSize());
         }
-        assertEquals(480f, foe.func_110143_aJ());
+        assertEquals(400f, foe.func_110143_aJ());
         assertEquals(health, storm.func_110143_aJ());
 
         game.tick(115);

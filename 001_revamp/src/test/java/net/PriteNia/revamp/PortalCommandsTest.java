@@ -73,12 +73,14 @@ class PortalCommandsTest {
         assertEquals("You do not have permission to use that command", Game.lastMessage(low));
 
         ServerPlayerEntity elder = game.worldGov("Elder", 90);
+        elder.func_70107_b(20.5, 64, 0.5);
         assertEquals(1, game.run(elder, "removeportal 1"));
         assertEquals("Removed portal #1 (removed)", Game.lastMessage(elder));
         assertNull(data.get(removed.id));
         assertNotNull(data.get(kept.id));
         assertTrue(near.isRemoved());
         assertFalse(far.isRemoved());
+        assertFalse(elder.isRemoved());
 
         assertEquals(0, game.run(elder, "removeportal 1"));
         assertEquals("Invalid portal index.", Game.lastMessage(elder));

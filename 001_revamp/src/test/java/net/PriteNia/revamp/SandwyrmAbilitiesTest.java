@@ -106,7 +106,7 @@ class SandwyrmAbilitiesTest {
     }
 
     @Test
-    void consumeNeedsAnEmptyHandAndAMissOrSecondPressCostsTenTicks() {
+    void consumeNeedsAnEmptyHandAndAfterAMissGrabsWhatTheUserHits() {
         ServerPlayerEntity user = morphed();
         ServerPlayerEntity prey = game.target("Prey", 0, 64, 6);
         ConsumeAbility consume = Game.ability(user, ConsumeAbility.INSTANCE);
@@ -119,19 +119,36 @@ class SandwyrmAbilitiesTest {
         user.func_184611_a(Hand.MAIN_HAND, ItemStack.field_190927_a);
         consume.use(user);
         assertEquals(10f, Game.cooldown(consume));
+        assertTrue(consume.isContinuous());
         game.tick(10);
         assertEquals(6.0, prey.func_226281_cx_(), 1e-9);
         user.func_71059_n(prey);
-        assertEquals(499f, prey.func_110143_aJ(), 1e-3);
+        assertEquals(500f, prey.func_110143_aJ(), 1e-3);
+        assertEquals(0.0, prey.func_226281_cx_(), 1e-9);
+        game.tick(61);
+        assertEquals(450f, prey.func_110143_aJ(), 1e-3);
+        assertEquals(500f, Game.cooldown(consume));
+    }
 
+    @Test
+    void consumeCostsItsFullCooldownWhenTheWindowEndsOrASecondPressLetsGo() {
+        ServerPlayerEntity user = morphed();
+        ServerPlayerEntity prey = game.target("Prey", 0, 64, 6);
+        ConsumeAbility consume = Game.ability(user, ConsumeAbility.INSTANCE);
+
+        consume.use(user);
+        game.tick(200);
+        assertFalse(consume.isContinuous());
+        assertEquals(500f, Game.cooldown(consume));
+
+        game.tick(500);
         prey.func_70107_b(0, 64, 5);
         consume.use(user);
         game.tick(1);
         consume.use(user);
-        assertEquals(10f, Game.cooldown(consume));
-        game.tick(63);
-        assertEquals(449f, prey.func_110143_aJ(), 1e-3);
         assertEquals(500f, Game.cooldown(consume));
+        game.tick(63);
+        assertEquals(500f, prey.func_110143_aJ(), 1e-3);
     }
 
     @Test

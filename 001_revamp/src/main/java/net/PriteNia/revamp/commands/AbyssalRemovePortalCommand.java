@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.PriteNia.revamp.Ranks.WorldGovHelper;
+import net.PriteNia.revamp.init.YokaiEntities;
 import net.PriteNia.revamp.world.AbyssalPortalData;
 import net.PriteNia.revamp.world.PortalInfo;
 import net.minecraft.command.CommandSource;
@@ -65,10 +66,9 @@ public class AbyssalRemovePortalCommand {
                                 // it, so stored data and the world agree even if the entity sweep
                                 // finds nothing.
                                 data.removePortal(removed.id);
-                                // Every entity whose block position lies within 1.5 blocks of the
-                                // stored portal coordinates is removed, not only the portal
-                                // entity.
-                                world.func_217482_a(null, e -> e.func_233580_cy_()
+                                // Every portal entity whose block position lies within 1.5 blocks
+                                // of the stored portal coordinates is removed.
+                                world.func_217482_a(YokaiEntities.ABYSS_PORTAL.get(), e -> e.func_233580_cy_()
                                                 .func_218141_a(new BlockPos(removed.x, removed.y, removed.z), 1.5))
                                         .forEach(Entity::func_70106_y);
                                 player.func_145747_a(new StringTextComponent("Removed portal #" + index + " (" + removed.name + ")"), player.func_110124_au());

@@ -10,7 +10,6 @@ public class ModWeapons {
     public static final DeferredRegister<Item> WEAPONS = DeferredRegister.create(ForgeRegistries.ITEMS, "mineminenomi");
 
     public static final RegistryObject<Item> FLINTLOCK = register("flintlock");
-    public static final RegistryObject<Item> WALKER = register("walker");
     public static final RegistryObject<Item> MARINE_SWORD = register("marine_sword");
     public static final RegistryObject<Item> CUTLASS = register("cutlass");
 

@@ -46,10 +46,9 @@ public class AbyssPassiveBonusesAbility extends PassiveStatBonusAbility {
     };
 
     /**
-     * The constructor and INSTANCE are typed on ShallowsPassiveBonusesAbility, so INSTANCE builds
-     * that class, not this one.
+     * Takes any core of this class or a subclass, so ShallowsPassiveBonusesAbility can build on it.
      */
-    public AbyssPassiveBonusesAbility(AbilityCore<ShallowsPassiveBonusesAbility> core)
+    public AbyssPassiveBonusesAbility(AbilityCore<? extends AbyssPassiveBonusesAbility> core)
     {
         super(core);
         this.pushStaticAttribute(Attributes.field_233826_i_, ABYSS_ARMOR);
@@ -68,7 +67,7 @@ public class AbyssPassiveBonusesAbility extends PassiveStatBonusAbility {
         return ABYSS_CHECK;
     }
 
-    public static final AbilityCore<ShallowsPassiveBonusesAbility> INSTANCE = new AbilityCore.Builder<ShallowsPassiveBonusesAbility>("Abyss Passive Bonuses", AbilityCategory.FACTION, AbilityType.PASSIVE, ShallowsPassiveBonusesAbility::new)
+    public static final AbilityCore<AbyssPassiveBonusesAbility> INSTANCE = new AbilityCore.Builder<AbyssPassiveBonusesAbility>("Abyss Passive Bonuses", AbilityCategory.FACTION, AbilityType.PASSIVE, AbyssPassiveBonusesAbility::new)
             .setIcon(ModResources.PERK_ICON)
             .addDescriptionLine(ChangeStatsComponent.getTooltip())
             .build();

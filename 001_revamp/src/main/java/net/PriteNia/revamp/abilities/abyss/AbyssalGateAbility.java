@@ -68,9 +68,9 @@ public class AbyssalGateAbility extends Ability {
 
     private final AnimationComponent animationComponent = new AnimationComponent(this);
     /**
-     * Static, so each new instance replaces the mode component seen by every other instance.
+     * One per instance, so each player's ability keeps its own selected mode.
      */
-    public static AltModeComponent<Mode> altModeComponent;
+    public AltModeComponent<Mode> altModeComponent;
 
     public AbyssalGateAbility(AbilityCore<AbyssalGateAbility> core) {
         super(core);

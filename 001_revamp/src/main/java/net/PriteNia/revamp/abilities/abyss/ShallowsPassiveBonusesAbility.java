@@ -5,7 +5,7 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
 
 /**
- * The passive bonuses that Domi Reversi grants; AbyssPassiveBonusesAbility builds this class.
+ * The passive bonuses that Domi Reversi grants, the same set as AbyssPassiveBonusesAbility's.
  */
 public class ShallowsPassiveBonusesAbility extends AbyssPassiveBonusesAbility {
 

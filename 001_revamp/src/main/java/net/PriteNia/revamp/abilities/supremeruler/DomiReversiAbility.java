@@ -82,10 +82,9 @@ public class DomiReversiAbility extends Ability {
         this.isNew = true;
         addComponents(new AbilityComponent[] { this.rangeComponent, this.altModeComponent, this.projectileComponent });
         addUseEvent(this::onUse);
-        // The initial name and icon are A_KUWARU while the default mode is DOMI_REVERSI; the
-        // display catches up on the first mode change.
-        setDisplayName(A_KUWARU_NAME);
-        setDisplayIcon(A_KUWARU_ICON);
+        // The initial name and icon match the default mode, DOMI_REVERSI.
+        setDisplayName(DOMI_REVERSI_NAME);
+        setDisplayIcon(DOMI_REVERSI_ICON);
     }
 
     private void onUse(LivingEntity user, IAbility ability) {
@@ -158,10 +157,9 @@ public class DomiReversiAbility extends Ability {
         double targetDoriki = getDoriki(target);
         double userHaki = getTotalHakiExp(user);
         double targetHaki = getTotalHakiExp(target);
-        // Conversion is guaranteed when the user is at or below 95% of the target in either doriki
-        // or haki, e.g. user 950 and target 1000 doriki passes. Comparing against target * 0.95
-        // means a stronger user never gets the guarantee.
-        boolean guaranteed = (userDoriki <= targetDoriki * 0.95D || userHaki <= targetHaki * 0.95D);
+        // Conversion is guaranteed when the target is at or below 95% of the user in either doriki
+        // or haki, e.g. target 950 and user 1000 doriki passes.
+        boolean guaranteed = (targetDoriki <= userDoriki * 0.95D || targetHaki <= userHaki * 0.95D);
         if (guaranteed)
             return true;
         // Haki totals within 1e-6 of each other count as equal, since they are doubles. Only that

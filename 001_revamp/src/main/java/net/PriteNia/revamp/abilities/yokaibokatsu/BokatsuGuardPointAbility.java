@@ -61,7 +61,7 @@ public class BokatsuGuardPointAbility extends MorphAbility2 {
      * Must stay above the modifier fields. Each of them passes INSTANCE to its constructor, and
      * static fields are set in declaration order, so moving it below would hand them null.
      */
-    public static final AbilityCore<BokatsuWalkPointAbility> INSTANCE = new AbilityCore.Builder("Bokatsu Guard Point", AbilityCategory.DEVIL_FRUITS, BokatsuGuardPointAbility::new)
+    public static final AbilityCore<BokatsuGuardPointAbility> INSTANCE = new AbilityCore.Builder("Bokatsu Guard Point", AbilityCategory.DEVIL_FRUITS, BokatsuGuardPointAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, ChangeStatsComponent.getTooltip())
             .build();

@@ -106,7 +106,8 @@ public class HardHeadAbility extends Ability {
     }
 
     private void startContinuityEvent (LivingEntity entity, IAbility ability) {
-
+        // Each stance may counter every attacker once again.
+        this.hitTrackerComponent.clearHits();
     }
 
     // While the posture is held, a close attacker in view is countered and the incoming damage is cancelled
@@ -125,7 +126,7 @@ public class HardHeadAbility extends Ability {
                 boolean canSeeAttacker = TargetHelper.isEntityInView(entity, target, 60.0F);
                 boolean lastAttackerDistance = (double) target.func_70032_d(entity) < 6.25;
                 if (canSeeAttacker && lastAttackerDistance) {
-                    // Each target can be countered only as often as the hit tracker allows.
+                    // Each target can be countered once per stance.
                     if (this.hitTrackerComponent.canHit(target)) {
                         boolean hit = this.dealDamageComponent.hurtTarget(entity, target, 50.0F);
                         if (hit) {

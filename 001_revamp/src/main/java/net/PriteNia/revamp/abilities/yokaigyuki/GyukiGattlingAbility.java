@@ -49,8 +49,8 @@ public class GyukiGattlingAbility extends RepeaterAbility2 {
 	private float cooldown;
 	private int triggers;
 	private int interval;
-	private float projectileSpeed;
-	private int projectileSpread;
+	private float projectileSpeed = 1.8F;
+	private int projectileSpread = 4;
 
 	public GyukiGattlingAbility(AbilityCore<GyukiGattlingAbility> core) {
 		super(core);
@@ -62,8 +62,8 @@ public class GyukiGattlingAbility extends RepeaterAbility2 {
 		this.cooldown = COOLDOWN;
 		this.triggers = 6;
 		this.interval = 12;
-		// Speed and spread are read from fields that the projectile factory sets. They stay zero
-		// until the factory has run at least once.
+		// Speed and spread are read from fields that the projectile factory sets; they start at
+		// the factory's values, so the first shot flies like the rest.
 		this.setCustomShootLogic((entity) -> {
 			for (int i = 0; i < 5; i++)
 				this.projectileComponent.shootWithSpread(entity, this.projectileSpeed, 3.0F, this.projectileSpread);

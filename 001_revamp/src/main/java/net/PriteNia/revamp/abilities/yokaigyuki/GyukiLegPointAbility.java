@@ -3,7 +3,6 @@ package net.PriteNia.revamp.abilities.yokaigyuki;
 import java.util.UUID;
 import java.util.function.Predicate;
 
-import net.PriteNia.revamp.abilities.yokaibokatsu.BokatsuWalkPointAbility;
 import net.PriteNia.revamp.init.YokaiMorphs;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -62,7 +61,7 @@ public class GyukiLegPointAbility extends MorphAbility2 {
      * before those static fields; static initializers run in textual order, and moving it below
      * them would hand them a null core.
      */
-    public static final AbilityCore<BokatsuWalkPointAbility> INSTANCE = new AbilityCore.Builder("Gyuki Leg Point", AbilityCategory.DEVIL_FRUITS, GyukiLegPointAbility::new)
+    public static final AbilityCore<GyukiLegPointAbility> INSTANCE = new AbilityCore.Builder("Gyuki Leg Point", AbilityCategory.DEVIL_FRUITS, GyukiLegPointAbility::new)
             .addDescriptionLine(DESCRIPTION)
             .addAdvancedDescriptionLine(
                     AbilityDescriptionLine.NEW_LINE,

@@ -87,12 +87,6 @@ public class SuppressionAbility extends Ability
 		
 		for (LivingEntity target : targets)
 		{
-			// Paralysis is applied only to targets that do not already have it, so an existing
-			// effect is not refreshed every tick. Each new application lasts 60 ticks at amplifier
-			// 1.
-			if (!target.func_70644_a(ModEffects.PARALYSIS.get()))
-				target.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 60, 1));
-			
 			// A blocking target can end the whole ability for every target. The block is ignored
 			// only when the user has more current health than the target and the target is below
 			// half its max health. For example, a user at 30 against a target at 9 of 20 bypasses
@@ -108,6 +102,12 @@ public class SuppressionAbility extends Ability
 					return;
 				}
 			}
+
+			// Paralysis is applied only to targets that do not already have it, so an existing
+			// effect is not refreshed every tick. Each new application lasts 60 ticks at amplifier
+			// 1.
+			if (!target.func_70644_a(ModEffects.PARALYSIS.get()))
+				target.func_195064_c(new EffectInstance(ModEffects.PARALYSIS.get(), 60, 1));
 		
 			WyHelper.spawnParticleEffect(ModParticleEffects.HAKI_GUARD.get(), entity, target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
 		}

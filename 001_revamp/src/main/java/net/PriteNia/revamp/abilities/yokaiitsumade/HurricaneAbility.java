@@ -118,6 +118,7 @@ public class HurricaneAbility extends Ability {
         }
 
 
+        hitTrackerComponent.clearHits();
         for (TornadoEntity tornado : tornadoes) {
             if (tornado == null || !tornado.func_70089_S()) continue;
 
@@ -126,8 +127,8 @@ public class HurricaneAbility extends Ability {
             List<LivingEntity> targets = tornado.field_70170_p.func_175647_a(LivingEntity.class, tornado.func_174813_aQ().func_186662_g(5), e -> e != entity);
 
             for (LivingEntity target : targets) {
-                // The hit tracker limits how often the same target is hurt, even when the widened
-                // boxes of two tornadoes overlap.
+                // The hit tracker, cleared each tick, hurts a target once per tick even when the
+                // widened boxes of two tornadoes overlap.
                 if (hitTrackerComponent.canHit(target)) {
                     damageComponent.hurtTarget(entity, target, 20);
                 }

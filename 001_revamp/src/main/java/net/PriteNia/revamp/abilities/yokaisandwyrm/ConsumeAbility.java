@@ -73,8 +73,8 @@ public class ConsumeAbility extends Ability {
             .addEndEvent(this::onChargeEnd);
     private final AnimationComponent animationComponent = new AnimationComponent(this);
     /**
-     * The pull events chain the stages. Pull start lengthens the continuity window, and pull end
-     * passes the held target on to the charge.
+     * The pull events chain the stages. Pull start sets the continuity window to PULL_TIME, and
+     * pull end passes the held target on to the charge.
      */
     private final GrabEntityComponent grabComponent = new GrabEntityComponent(this, true, false, true, 2f)
             .addPullStartEvent(this::onPullStart)
@@ -114,6 +114,8 @@ public class ConsumeAbility extends Ability {
             this.continuousComponent.stopContinuity(entity);
         } else {
             if (this.grabComponent.getState() == GrabEntityComponent.GrabState.IDLE) {
+                // Opens the window for a pull, or for a hit-grab after a miss.
+                this.continuousComponent.startContinuity(entity, PULL_TIME);
                 if (this.grabComponent.grabNearest(entity, 5.5F, 2.5F, false))
                     this.grabComponent.triggerPulling(entity);
                 else this.cooldownComponent.startCooldown(entity, 10F);

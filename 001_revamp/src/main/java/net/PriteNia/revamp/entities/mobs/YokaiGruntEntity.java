@@ -131,9 +131,9 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
     }
 
     public void func_82196_d(LivingEntity target, float v) {
-        // Only a grunt holding the WALKER weapon shoots; others, including flintlock snipers, do
-        // nothing in this ranged attack.
-        if (this.func_184614_ca() != null && ((Object)this.func_184614_ca().func_77973_b()).equals(ModWeapons.WALKER.get())) {
+        // Only a grunt holding the FLINTLOCK weapon, as snipers do, shoots; others do nothing in
+        // this ranged attack.
+        if (this.func_184614_ca() != null && ((Object)this.func_184614_ca().func_77973_b()).equals(ModWeapons.FLINTLOCK.get())) {
             if (this.func_70638_az() != null) {
                 // A Kairoseki bullet replaces the normal one when the local difficulty is above
                 // NORMAL.

@@ -5,6 +5,7 @@ import net.PriteNia.revamp.init.YokaiEntities;
 import net.PriteNia.revamp.world.AbyssalPortalData;
 import net.PriteNia.revamp.world.PortalInfo;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -25,9 +26,9 @@ public class AbyssalPortalSpawner {
 
         AbyssalPortalData data = AbyssalPortalData.get(world);
 
-        // A new entity is spawned for every stored entry on each login, so existing entities are
-        // not checked for first.
+        // A new entity is spawned for every stored entry that has no portal entity at its block.
         for (PortalInfo info : data.getAll()) {
+            if (!world.func_217482_a(YokaiEntities.ABYSS_PORTAL.get(), e -> e.func_233580_cy_().equals(new BlockPos(info.x, info.y, info.z))).isEmpty()) continue;
             AbyssalTravelEntity portal = YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
             if (portal == null) continue;
             // The 0.5 offset puts the portal at the centre of the block. For example, x=10 becomes

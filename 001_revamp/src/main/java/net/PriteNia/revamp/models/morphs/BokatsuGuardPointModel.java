@@ -665,9 +665,10 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	public void func_225599_a_(HandSide side, MatrixStack matrixStack) 
 	{
 		super.func_225599_a_(side, matrixStack);
-		// After the parent's transform, this shifts by ±56.6 on x, depending on the side, and by
-		// fixed amounts on y and z. The two hands mirror each other only on x.
-		matrixStack.func_227861_a_(side == HandSide.RIGHT ? -56.6 : 56.6, -56.5, -56.2);
+		// After the parent's transform, this moves from a biped hand (10 pixels down the arm, 1 to
+		// the side, 2 to the front) to the bottom front centre of this model's 15-pixel-thick arm,
+		// 37.5 pixels down, in model units of 16 pixels. The two hands mirror each other only on x.
+		matrixStack.func_227861_a_((side == HandSide.RIGHT ? -2.75 : 2.75) / 16.0, 27.5 / 16.0, -5.5 / 16.0);
 	}
 
 	/**

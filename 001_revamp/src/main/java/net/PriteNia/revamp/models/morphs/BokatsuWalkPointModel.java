@@ -579,7 +579,7 @@ public class BokatsuWalkPointModel <T extends LivingEntity> extends MorphModel<T
         this.field_78116_c = neck;
         this.field_178723_h = right_front_leg;
         this.field_178724_i = left_front_leg;
-        this.field_178721_j = right_front_leg;
+        this.field_178721_j = right_back_leg;
         this.field_178722_k = left_back_leg;
     }
 

@@ -61,6 +61,8 @@ public class GyukiLegPointFaceLayer<T extends LivingEntity, M extends MorphModel
 			// Calls the original model's prepare step on the entity before its head transform is
 			// applied.
 			model.func_212843_a_(entity, limbSwing, limbSwingAmount, partialTicks);
+			// Poses the head with the clamped angles.
+			model.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 			
 			//Render the head with the player's face/skin
 		    matrixStack.func_227860_a_();
