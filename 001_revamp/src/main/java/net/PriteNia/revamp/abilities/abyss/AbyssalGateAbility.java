@@ -13,7 +13,6 @@ import net.PriteNia.revamp.world.PortalInfo;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
@@ -135,14 +134,14 @@ public class AbyssalGateAbility extends Ability {
         if(altModeComponent.isMode(Mode.TELEPORT)) {
             // Visible portal under the user; it follows the user each tick and is removed when
             // charging ends.
-            dummyPortal = (AbyssalTravelEntity) YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
+            dummyPortal = YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
             dummyPortal.func_70107_b(entity.func_226277_ct_(), entity.func_226278_cu_() + 0.1, entity.func_226281_cx_());
             world.func_217376_c(dummyPortal);
             // Does nothing when no portals exist, leaving lightning null.
             spawnLightningTargetingSelected(entity, world);
         }
         else if(altModeComponent.isMode(Mode.SHORT_RANGE)){
-                shortRangeDummy = (AbyssalTravelEntity) YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
+                shortRangeDummy = YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
                 if (shortRangeDummy != null) {
                     shortRangeDummy.scale = 1.0F;
                     shortRangeDummy.rotation = 0.0F;
@@ -150,7 +149,7 @@ public class AbyssalGateAbility extends Ability {
                     // ray-traced target.
                     shortRangeDummy.func_70107_b(entity.func_226277_ct_(), entity.func_226278_cu_() - 1, entity.func_226281_cx_());
                     world.func_217376_c(shortRangeDummy);
-            dummyPortal = (AbyssalTravelEntity) YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
+            dummyPortal = YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
             dummyPortal.func_70107_b(entity.func_226277_ct_(), entity.func_226278_cu_() + 0.1, entity.func_226281_cx_());
             world.func_217376_c(dummyPortal);            }
         }
@@ -203,8 +202,7 @@ public class AbyssalGateAbility extends Ability {
 
             if(entity.field_70170_p.field_72995_K) return;
             ServerWorld world = (ServerWorld) entity.field_70170_p;
-            ServerWorld w = (ServerWorld) entity.field_70170_p;
-            AbyssalPortalData data = AbyssalPortalData.get(w);
+            AbyssalPortalData data = AbyssalPortalData.get(world);
 
             // remove dummy
             if (dummyPortal != null) {
@@ -219,7 +217,6 @@ public class AbyssalGateAbility extends Ability {
 
             // SHORT_RANGE teleports to the ray-traced position instead of a portal
             if (altModeComponent.isMode(AbyssalGateAbility.Mode.SHORT_RANGE)) {
-                entity.func_70040_Z().func_216372_d(1F, 1F, 1F);
                 // Small upward push just before the teleport.
                 AbilityHelper.setDeltaMovement(entity, 0F, 1F, 0F);
                 // If the ray trace never ran or returned nothing, the user stays in place but the
@@ -243,7 +240,7 @@ public class AbyssalGateAbility extends Ability {
                 PortalInfo info = new PortalInfo(pid, (int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_(), "Portal " + pid.toString().substring(0, 4));
                 data.addPortal(info);
                 msg(entity, "Created portal: " + info.name + info.id);
-                AbyssalTravelEntity portal = (AbyssalTravelEntity) YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
+                AbyssalTravelEntity portal = YokaiEntities.ABYSS_PORTAL.get().func_200721_a(world);
                 // Offset by 0.5 to centre the entity in the stored block.
                 portal.func_70107_b(info.x + 0.5, info.y, info.z + 0.5);
                 world.func_217376_c(portal);
@@ -251,7 +248,6 @@ public class AbyssalGateAbility extends Ability {
                 animationComponent.stop(entity);
 
             } else if (altModeComponent.isMode(Mode.TELEPORT)) {
-                entity.func_70040_Z().func_216372_d(1F, 1F, 1F);
                 AbilityHelper.setDeltaMovement(entity, 0F, 1F, 0F);
                 List<PortalInfo> list = new ArrayList<>(data.getAll());
                 // Returns before the cooldown, so a failed teleport costs no cooldown.
@@ -267,9 +263,9 @@ public class AbyssalGateAbility extends Ability {
                 entity.func_70634_a(target.x + 0.5, target.y, target.z + 0.5);
                 msg(entity, "Teleported to " + target.name + " (" + idx + ")");
                 entity.field_70170_p.func_184133_a(
-                        (PlayerEntity) null,
+                        null,
                         entity.func_233580_cy_(),
-                        (SoundEvent) ModSounds.SHORT_DISCHARGE_SFX.get(),
+                        ModSounds.SHORT_DISCHARGE_SFX.get(),
                         SoundCategory.PLAYERS,
                         5.0F,
                         1.0F);
@@ -299,8 +295,8 @@ public class AbyssalGateAbility extends Ability {
      * Keeps the lightning on the selected portal while charging, using the same index fallback as
      * the teleport.
      */
-    private void targetLightningSelected(LivingEntity e, ServerWorld r) {
-        AbyssalPortalData data = AbyssalPortalData.get(r);
+    private void targetLightningSelected(LivingEntity e, ServerWorld w) {
+        AbyssalPortalData data = AbyssalPortalData.get(w);
         List<PortalInfo> list = new ArrayList<>(data.getAll());
         if (list.isEmpty()) return;
         int idx = e.getPersistentData().func_74762_e("abyss_idx");

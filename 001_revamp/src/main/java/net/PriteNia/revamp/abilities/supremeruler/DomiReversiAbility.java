@@ -11,7 +11,6 @@ import net.PriteNia.revamp.init.YokaiEntities;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.network.IPacket;
 import net.minecraft.network.play.server.SAnimateHandPacket;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.Util;
@@ -23,7 +22,6 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.fml.common.Mod;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.abilities.haki.HaoshokuHakiAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
@@ -31,7 +29,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
@@ -61,26 +58,25 @@ public class DomiReversiAbility extends Ability {
     private static final ResourceLocation DOMI_REVERSI_ICON = new ResourceLocation("yokai","textures/abilities/domi_reversi.png");
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "domi_reversi",
-            new Pair[] {
                     ImmutablePair.of("§aSHIFT-USE§r: A_KUWARU - Summon an abyss on the targeted player (15 blocks) and attempt to convert them.", null),
-                    ImmutablePair.of("DOMI_REVERSI - Fire a projectile that attempts to convert on hit.", null) });
+                    ImmutablePair.of("DOMI_REVERSI - Fire a projectile that attempts to convert on hit.", null));
 
     public static final AbilityCore<DomiReversiAbility> INSTANCE = new AbilityCore.Builder<>("Domi Reversi", AbilityCategory.FACTION, DomiReversiAbility::new)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { (e, a) -> A_KUWARU_NAME.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (e, a) -> DESCRIPTION[0], CooldownComponent.getTooltip(COOLDOWN) })
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, (e, a) -> DOMI_REVERSI_NAME.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (e, a) -> DESCRIPTION[1], CooldownComponent.getTooltip(COOLDOWN) })
+            .addAdvancedDescriptionLine((e, a) -> A_KUWARU_NAME.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (e, a) -> DESCRIPTION[0], CooldownComponent.getTooltip(COOLDOWN))
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, (e, a) -> DOMI_REVERSI_NAME.func_230532_e_().func_230530_a_(Style.field_240709_b_.func_240712_a_(TextFormatting.GREEN)), (e, a) -> DESCRIPTION[1], CooldownComponent.getTooltip(COOLDOWN))
             .build();
 
     private final RangeComponent rangeComponent = new RangeComponent(this);
     /**
      * The mode change re-applies the display name and icon so that they match the active mode.
      */
-    private final AltModeComponent<Mode> altModeComponent = new AltModeComponent<>(this, Mode.class, Mode.DOMI_REVERSI, false).addChangeModeEvent(100, (entity, ability, mode) -> onAltModeChange(entity, ability, (Mode) mode));
+    private final AltModeComponent<Mode> altModeComponent = new AltModeComponent<>(this, Mode.class, Mode.DOMI_REVERSI, false).addChangeModeEvent(100, (entity, ability, mode) -> onAltModeChange(entity, ability, mode));
     private final ProjectileComponent projectileComponent = new ProjectileComponent(this, this::createProjectile);
 
     public DomiReversiAbility(AbilityCore<DomiReversiAbility> core) {
         super(core);
         this.isNew = true;
-        addComponents(new AbilityComponent[] { this.rangeComponent, this.altModeComponent, this.projectileComponent });
+        addComponents(this.rangeComponent, this.altModeComponent, this.projectileComponent);
         addUseEvent(this::onUse);
         // The initial name and icon match the default mode, DOMI_REVERSI.
         setDisplayName(DOMI_REVERSI_NAME);
@@ -94,19 +90,19 @@ public class DomiReversiAbility extends Ability {
         if (this.altModeComponent.getCurrentMode() == Mode.A_KUWARU) {
             LivingEntity target = getTargetInLine(user);
             if (target == null) {
-                user.func_145747_a((ITextComponent) new TranslationTextComponent("message.yokai.domi_reversi.no_target"), Util.field_240973_b_);
+                user.func_145747_a(new TranslationTextComponent("message.yokai.domi_reversi.no_target"), Util.field_240973_b_);
                 return;
             }
             ServerWorld world = (ServerWorld)user.field_70170_p;
             // The portal is spawned at the target's position whether or not the conversion roll
             // that follows succeeds.
-            DomiReversiPortal portal = (DomiReversiPortal) ((EntityType<?>) (Object) YokaiEntities.DOMI_REVERSI_PORTAL.get()).func_200721_a(world);
+            DomiReversiPortal portal = YokaiEntities.DOMI_REVERSI_PORTAL.get().func_200721_a(world);
             portal.func_70107_b(target.func_226277_ct_(), target.func_226278_cu_(), target.func_226281_cx_());
             world.func_217376_c(portal);
             if (canConvert(user, target)) {
                 convertTarget(target);
             } else {
-                user.func_145747_a((ITextComponent) new TranslationTextComponent("message.yokai.domi_reversi.failed"), Util.field_240973_b_);
+                user.func_145747_a(new TranslationTextComponent("message.yokai.domi_reversi.failed"), Util.field_240973_b_);
             }
             // The cooldown starts on both success and failure, but not when no target was found.
             this.cooldownComponent.startCooldown(user, COOLDOWN);
@@ -117,7 +113,7 @@ public class DomiReversiAbility extends Ability {
         // The hand-swing packet is sent to players tracking the user so the shot is seen to
         // animate.
         if (user.field_70170_p instanceof ServerWorld)
-            ((ServerWorld)user.field_70170_p).func_72863_F().func_217216_a(user, (IPacket)new SAnimateHandPacket(user, 0));
+            ((ServerWorld)user.field_70170_p).func_72863_F().func_217216_a(user, new SAnimateHandPacket(user, 0));
         this.cooldownComponent.startCooldown(user, COOLDOWN);
     }
 
@@ -127,8 +123,7 @@ public class DomiReversiAbility extends Ability {
         List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(user, (float)RANGE, 2.0F);
         if (targets == null || targets.isEmpty())
             return null;
-        for (Object o : targets) {
-            LivingEntity t = (LivingEntity)o;
+        for (LivingEntity t : targets) {
             if (t != null && t != user && t.func_70089_S())
                 return t;
         }
@@ -179,12 +174,12 @@ public class DomiReversiAbility extends Ability {
     private static double getTotalHakiExp(LivingEntity e) {
         try {
             Class<?> cap = Class.forName("xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability");
-            Method get = cap.getMethod("get", new Class[] { LivingEntity.class });
-            Object hd = get.invoke(null, new Object[] { e });
+            Method get = cap.getMethod("get", LivingEntity.class);
+            Object hd = get.invoke(null, e);
             if (hd == null)
                 return 0.0D;
-            Method m = hd.getClass().getMethod("getTotalHakiExp", new Class[0]);
-            Object v = m.invoke(hd, new Object[0]);
+            Method m = hd.getClass().getMethod("getTotalHakiExp");
+            Object v = m.invoke(hd);
             return (v instanceof Number) ? ((Number)v).doubleValue() : 0.0D;
         } catch (Exception ex) {
             return 0.0D;
@@ -215,15 +210,13 @@ public class DomiReversiAbility extends Ability {
      */
     private static void trySetWorldGovRankDemon(IEntityStats stats) {
         try {
-            Method m = stats.getClass().getMethod("setWorldGovRank", new Class[] { WorldGovRanks.class });
-            m.invoke(stats, new Object[] { WorldGovRanks.DEMON });
-            return;
-        } catch (Exception exception) {
+            Method m = stats.getClass().getMethod("setWorldGovRank", WorldGovRanks.class);
+            m.invoke(stats, WorldGovRanks.DEMON);
+        } catch (Exception e) {
             try {
-                Method m2 = stats.getClass().getMethod("setRank", new Class[] { WorldGovRanks.class });
-                m2.invoke(stats, new Object[] { WorldGovRanks.DEMON });
-            } catch (Exception exception1) {}
-            return;
+                Method m2 = stats.getClass().getMethod("setRank", WorldGovRanks.class);
+                m2.invoke(stats, WorldGovRanks.DEMON);
+            } catch (Exception ignored) {}
         }
     }
 
@@ -235,23 +228,21 @@ public class DomiReversiAbility extends Ability {
         if (data == null || abilityId == null)
             return;
         try {
-            Method has = data.getClass().getMethod("hasUnlockedAbility", new Class[] { ResourceLocation.class });
-            Object r = has.invoke(data, new Object[] { abilityId });
+            Method has = data.getClass().getMethod("hasUnlockedAbility", ResourceLocation.class);
+            Object r = has.invoke(data, abilityId);
             if (r instanceof Boolean && ((Boolean)r).booleanValue())
                 return;
-        } catch (Exception exception) {}
+        } catch (Exception ignored) {}
         // unlockAbility is tried first and addUnlockedAbility only when that lookup or call
         // throws. A second failure is swallowed.
         try {
-            Method m = data.getClass().getMethod("unlockAbility", new Class[] { ResourceLocation.class });
-            m.invoke(data, new Object[] { abilityId });
-            return;
-        } catch (Exception exception) {
+            Method m = data.getClass().getMethod("unlockAbility", ResourceLocation.class);
+            m.invoke(data, abilityId);
+        } catch (Exception e) {
             try {
-                Method m2 = data.getClass().getMethod("addUnlockedAbility", new Class[] { ResourceLocation.class });
-                m2.invoke(data, new Object[] { abilityId });
-            } catch (Exception exception1) {}
-            return;
+                Method m2 = data.getClass().getMethod("addUnlockedAbility", ResourceLocation.class);
+                m2.invoke(data, abilityId);
+            } catch (Exception ignored) {}
         }
     }
 
@@ -264,11 +255,11 @@ public class DomiReversiAbility extends Ability {
             Class<?> cls = Class.forName("net.PriteNia.revamp.init.YokaiEntities");
             Field f = cls.getField(fieldName);
             Object regObj = f.get(null);
-            Method get = regObj.getClass().getMethod("get", new Class[0]);
-            Object entityType = get.invoke(regObj, new Object[0]);
+            Method get = regObj.getClass().getMethod("get");
+            Object entityType = get.invoke(regObj);
             if (!(entityType instanceof EntityType))
                 return null;
-            return (Entity)((EntityType)entityType).func_200721_a(world);
+            return ((EntityType)entityType).func_200721_a(world);
         } catch (Exception e) {
             return null;
         }

@@ -11,14 +11,12 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.server.ServerWorld;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AltModeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
@@ -34,17 +32,17 @@ public class RevocationAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION =
             AbilityHelper.registerDescriptionText(
                     "yokai", "revocation_protocol",
-                    new Pair[] { ImmutablePair.of(
+                    ImmutablePair.of(
                             "Uses the blue flames to heal the target by hitting them. " +
                                     "Using it while crouching will heal friendly entities around the user including the user themselves at the expense of a longer cooldown based on the number of healed entities.",
-                            null) }
+                            null)
             );
 
     public static final AbilityCore<RevocationAbility> INSTANCE =
             new AbilityCore.Builder<>("Revocation Protocol", AbilityCategory.FACTION, RevocationAbility::new)
                     .addDescriptionLine(DESCRIPTION)
                     .addAdvancedDescriptionLine(
-                            new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(0.0F) }
+                            AbilityDescriptionLine.NEW_LINE, CooldownComponent.getTooltip(0.0F)
                     )
                     .build();
 
@@ -55,7 +53,7 @@ public class RevocationAbility extends Ability {
         this.isNew = true;
         this.altModeComponent = new AltModeComponent<>(this, Mode.class, Mode.CYCLE);
 
-        addComponents(new AbilityComponent[] { (AbilityComponent)this.altModeComponent });
+        addComponents(this.altModeComponent);
         addUseEvent(this::onUse);
     }
 
@@ -89,7 +87,7 @@ public class RevocationAbility extends Ability {
                 msg(user, "No valid target selected.");
                 return;
             }
-            IEntityStats targetProps = (IEntityStats) EntityStatsCapability.get((LivingEntity)target);
+            IEntityStats targetProps = EntityStatsCapability.get(target);
             // Maximum damage is dealt first and health is then forced to 0, so the target dies
             // even if the damage was reduced or cancelled.
             target.func_70097_a(ModDamageSource.field_76376_m, Float.MAX_VALUE);
@@ -109,7 +107,7 @@ public class RevocationAbility extends Ability {
     private List<PlayerEntity> getValidWorldGovPlayers(ServerWorld world) {
         List<PlayerEntity> valid = new ArrayList<>();
         for (PlayerEntity p : world.func_217369_A()) {
-            IEntityStats stats = (IEntityStats) EntityStatsCapability.get((LivingEntity)p);
+            IEntityStats stats = EntityStatsCapability.get(p);
             // Only World Government members with loyalty 50 or higher qualify.
             if (stats != null && WorldGovHelper.isWorldGovernment(stats) && stats.getLoyalty() >= 50.0D) {
                 valid.add(p);
@@ -132,6 +130,6 @@ public class RevocationAbility extends Ability {
 
     private void msg(LivingEntity e, String t) {
         if (e instanceof PlayerEntity)
-            ((PlayerEntity)e).func_145747_a((ITextComponent)new StringTextComponent(t), e.func_110124_au());
+            ((PlayerEntity)e).func_145747_a(new StringTextComponent(t), e.func_110124_au());
     }
 }
