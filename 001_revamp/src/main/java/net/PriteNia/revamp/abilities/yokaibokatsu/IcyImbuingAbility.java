@@ -121,7 +121,7 @@ return -1;
 
 @Override
 public float getPunchCooldown() {
-return (float) COOLDOWN;
+return COOLDOWN;
 }
 
 @Override
@@ -134,7 +134,7 @@ public static final AbilityCore<IcyImbuingAbility> INSTANCE = new AbilityCore.Bu
 		"Icy Imbuing", AbilityCategory.DEVIL_FRUITS, IcyImbuingAbility::new)
 				.addDescriptionLine(DESCRIPTION)
 				.addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
-				.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(5, 20), CooldownComponent.getTooltip((float)(COOLDOWN)), StackComponent.getTooltip(MAX_STACKS))
+				.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(5, 20), CooldownComponent.getTooltip(COOLDOWN), StackComponent.getTooltip(MAX_STACKS))
 				.setSourceHakiNature(SourceHakiNature.SPECIAL)
 				.setSourceElement(SourceElement.ICE)
 				.build();

@@ -122,8 +122,8 @@ public class IcyPresenceAbility extends Ability {
 					.addDescriptionLine(DESCRIPTION)
 					.addDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip())
 					.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
-							CooldownComponent.getTooltip((float) COOLDOWN), DealDamageComponent.getTooltip(DAMAGE),
-							RangeComponent.getTooltip((float) RANGE, RangeComponent.RangeType.AOE))
+							CooldownComponent.getTooltip(COOLDOWN), DealDamageComponent.getTooltip(DAMAGE),
+							RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
 					.setSourceElement(SourceElement.ICE)
 					.setSourceHakiNature(SourceHakiNature.SPECIAL)
 					.build();

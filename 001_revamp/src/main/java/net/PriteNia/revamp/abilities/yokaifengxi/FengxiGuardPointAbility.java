@@ -10,7 +10,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.ForgeMod;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -28,7 +27,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
  * is returned by getTransformation.
  */
 public class FengxiGuardPointAbility extends MorphAbility2 {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "fengxi_guard_point", new Pair[]{ImmutablePair.of("Transforms the user into a mythical Kirin.", null)});
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "fengxi_guard_point", ImmutablePair.of("Transforms the user into a mythical Kirin.", null));
 
 
     public FengxiGuardPointAbility(AbilityCore<FengxiGuardPointAbility> core) {
@@ -71,10 +70,10 @@ public class FengxiGuardPointAbility extends MorphAbility2 {
      */
     public static final AbilityCore<FengxiGuardPointAbility> INSTANCE = new AbilityCore.Builder<>("Fengxi Guard Point", AbilityCategory.DEVIL_FRUITS, FengxiGuardPointAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{
+            .addAdvancedDescriptionLine(
                     AbilityDescriptionLine.NEW_LINE,
                     ChangeStatsComponent.getTooltip()
-            })
+            )
             .build();
     /**
      * ADDITION of a negative amount, so the morph lowers this stat by a flat 0.0125 rather than

@@ -3,21 +3,18 @@ package net.PriteNia.revamp.abilities.yokaifengxi;
 import net.PriteNia.revamp.init.YokaiMorphs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
@@ -29,7 +26,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponen
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.TargetHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 
@@ -40,35 +36,28 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class HardHeadAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "hard_head",
-            new Pair[]{ImmutablePair.of("The user takes a defensive posture that uses their paw pads to repel and counter enemy attacks", null)});
-    /**
-     * The tooltip reads this, but endContinuityEvent passes its own literal 500, so change both
-     * together.
-     */
+            ImmutablePair.of("The user takes a defensive posture that uses their paw pads to repel and counter enemy attacks", null));
     private static final int COOLDOWN = 500;
     private static final int HOLD_TIME = 80;
     private static final float RANGE = 5;
-    /**
-     * Shown in the tooltip only; onDamageTaken passes its own literal 50, so change both together.
-     */
     private static final int DAMAGE = 50;
     public static final AbilityCore<HardHeadAbility> INSTANCE;
 
     static {
         INSTANCE = new AbilityCore.Builder<>("Hard Head", AbilityCategory.DEVIL_FRUITS, HardHeadAbility::new)
                 .addDescriptionLine(DESCRIPTION)
-                .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{
+                .addAdvancedDescriptionLine(
                         AbilityDescriptionLine.NEW_LINE,
                         CooldownComponent.getTooltip(COOLDOWN),
                         ContinuousComponent.getTooltip(HOLD_TIME),
                         RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.LINE),
                         DealDamageComponent.getTooltip(DAMAGE)
-                })
-                .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{
+                )
+                .addAdvancedDescriptionLine(
                         AbilityDescriptionLine.NEW_LINE,
                         RequireMorphComponent.getTooltip()
-                })
-                .setSourceType(new SourceType[]{SourceType.PHYSICAL})
+                )
+                .setSourceType(SourceType.PHYSICAL)
                 .build();
     }
 
@@ -89,12 +78,11 @@ public class HardHeadAbility extends Ability {
         this.hitTrackerComponent = new HitTrackerComponent(this);
         this.dealDamageComponent = new DealDamageComponent(this);
         this.damageTakenComponent = new DamageTakenComponent(this).addOnAttackEvent(this::onDamageTaken);
-        // The ability cannot be used outside FENGXI_GUARD_POINT; the empty array adds no other
-        // accepted morphs.
-        this.requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.FENGXI_GUARD_POINT.get(), new MorphInfo[0]);
+        // The ability cannot be used outside FENGXI_GUARD_POINT.
+        this.requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.FENGXI_GUARD_POINT.get());
 
         this.isNew = true;
-        this.addComponents(new AbilityComponent[]{requireMorphComponent, continuousComponent, animationComponent, hitTrackerComponent, dealDamageComponent, damageTakenComponent});
+        this.addComponents(requireMorphComponent, continuousComponent, animationComponent, hitTrackerComponent, dealDamageComponent, damageTakenComponent);
         this.addUseEvent(this::useEvent);
 
     }
@@ -124,11 +112,11 @@ public class HardHeadAbility extends Ability {
                 // The attacker must be within a 60 degree view check of the user and closer than
                 // 6.25 blocks.
                 boolean canSeeAttacker = TargetHelper.isEntityInView(entity, target, 60.0F);
-                boolean lastAttackerDistance = (double) target.func_70032_d(entity) < 6.25;
-                if (canSeeAttacker && lastAttackerDistance) {
+                boolean isAttackerClose = target.func_70032_d(entity) < 6.25;
+                if (canSeeAttacker && isAttackerClose) {
                     // Each target can be countered once per stance.
                     if (this.hitTrackerComponent.canHit(target)) {
-                        boolean hit = this.dealDamageComponent.hurtTarget(entity, target, 50.0F);
+                        boolean hit = this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
                         if (hit) {
                             // The target is thrown along the user's facing, with a fixed upward
                             // speed of 1.5.
@@ -155,11 +143,11 @@ public class HardHeadAbility extends Ability {
         } else {
             // A 5 tick effect renewed every tick, so the user stays rooted for the whole stance
             // without the effect outlasting it by more than a few ticks.
-            entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
+            entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 5, 1, false, false));
         }
     }
 
     private void endContinuityEvent (LivingEntity entity, IAbility ability) {
-        this.cooldownComponent.startCooldown(entity, 500.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

@@ -1,6 +1,5 @@
 package net.PriteNia.revamp.abilities.yokaifengxi;
 
-import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
@@ -8,14 +7,12 @@ import net.PriteNia.revamp.init.YokaiMorphs;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
@@ -23,7 +20,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChangeStatsComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
@@ -34,7 +30,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.api.util.Interval;
 import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
@@ -44,7 +39,7 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
  * everything in range.
  */
 public class TuskRaidAbility extends Ability {
-    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "tusk_raid", new Pair[]{ImmutablePair.of("The user collides their skull with any target within range, applying bleeding.", null)});
+    private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "tusk_raid", ImmutablePair.of("The user collides their skull with any target within range, applying bleeding.", null));
     private static final float HOLD_TIME = 40.0F;
     private static final float CHARGE = 20.0F;
     private static final int MAX_COOLDOWN = 360;
@@ -71,9 +66,9 @@ public class TuskRaidAbility extends Ability {
         this.changeStatsComponent = new ChangeStatsComponent(this);
         this.particleInterval = new Interval(2);
         this.chargeComponent = (new ChargeComponent(this)).addStartEvent(this::startChargeEvent).addTickEvent(this::tickChargeEvent).addEndEvent(this::endChargeEvent);
-        this.requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.FENGXI_GUARD_POINT.get(), new MorphInfo[0]);
+        this.requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.FENGXI_GUARD_POINT.get());
         this.isNew = true;
-        this.addComponents(new AbilityComponent[]{this.requireMorphComponent, this.chargeComponent, this.changeStatsComponent, this.continuousComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent});
+        this.addComponents(this.requireMorphComponent, this.chargeComponent, this.changeStatsComponent, this.continuousComponent, this.rangeComponent, this.dealDamageComponent, this.hitTrackerComponent);
         // Adds the shared momentum check on top of the morph requirement.
         this.addCanUseCheck(AbilityHelper::canUseMomentumAbilities);
         this.changeStatsComponent.addAttributeModifier(ModAttributes.STEP_HEIGHT, STEP_HEIGHT_MODIFIER);
@@ -83,7 +78,7 @@ public class TuskRaidAbility extends Ability {
     private void useEvent(LivingEntity entity, IAbility ability) {
         // A use while neither charging nor rushing starts a 20 tick charge.
         if (!this.chargeComponent.isCharging() && !this.continuousComponent.isContinuous()) {
-            this.chargeComponent.startCharging(entity, 20.0F);
+            this.chargeComponent.startCharging(entity, CHARGE);
         }
 
         // A use during the rush ends it early, which also shortens the cooldown.
@@ -103,7 +98,7 @@ public class TuskRaidAbility extends Ability {
         }
 
         // A 2 tick effect renewed each charge tick keeps the user in place only while charging.
-        entity.func_195064_c(new EffectInstance((Effect) ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
+        entity.func_195064_c(new EffectInstance(ModEffects.MOVEMENT_BLOCKED.get(), 2, 0, false, false));
     }
 
     private void endChargeEvent(LivingEntity entity, IAbility ability) {
@@ -124,20 +119,18 @@ public class TuskRaidAbility extends Ability {
             // times the look direction each tick.
             Vector3d speed = look.func_216372_d(1.35, 0.0, 1.35);
             entity.func_213315_a(MoverType.SELF, speed);
-            List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, 4.0F);
-            Iterator iterator = targets.iterator();
+            List<LivingEntity> targets = this.rangeComponent.getTargetsInArea(entity, RANGE);
             // Horizontal push is 1.25 times the rush speed, e.g. 1.35 * 1.25 = 1.6875 per unit of
             // look direction.
             Vector3d knockbackVec = speed.func_216372_d(1.25, 1.0, 1.25);
 
-            while (iterator.hasNext()) {
-                LivingEntity target = (LivingEntity) iterator.next();
+            for (LivingEntity target : targets) {
                 // Damage and effects land once per target per rush, but the push below applies to
                 // every target on every tick.
                 if (this.hitTrackerComponent.canHit(target)) {
-                    this.dealDamageComponent.hurtTarget(entity, target, 50.0F);
+                    this.dealDamageComponent.hurtTarget(entity, target, DAMAGE);
                     // Both effects last 60 ticks; slowness is at amplifier 1.
-                    target.func_195064_c(new EffectInstance((Effect) ModEffects.BLEEDING.get(), 60, 0, false, false));
+                    target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 60, 0, false, false));
                     target.func_195064_c(new EffectInstance(Effects.field_76421_d, 60, 1, false, false));
                 }
 
@@ -147,7 +140,7 @@ public class TuskRaidAbility extends Ability {
     }
 
     private void endContinuityEvent(LivingEntity entity, IAbility ability) {
-        entity.func_195064_c(new EffectInstance((Effect) ModEffects.DIZZY.get(), 20, 0));
+        entity.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 20, 0));
         // Removes the step height bonus added in startContinuityEvent.
         this.changeStatsComponent.removeModifiers(entity);
         // Cooldown grows with time spent rushing: 240 + 2 * continueTime, e.g. a full 30 tick rush
@@ -156,7 +149,7 @@ public class TuskRaidAbility extends Ability {
     }
 
     static {
-        INSTANCE = (new AbilityCore.Builder("Tusk Raid", AbilityCategory.DEVIL_FRUITS, TuskRaidAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(50.0F), ChargeComponent.getTooltip(40.0F), ContinuousComponent.getTooltip(20.0F), CooldownComponent.getTooltip(240.0F, 380.0F), RangeComponent.getTooltip(4.0F, RangeComponent.RangeType.AOE)}).addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()}).setSourceHakiNature(SourceHakiNature.HARDENING).build();
+        INSTANCE = (new AbilityCore.Builder("Tusk Raid", AbilityCategory.DEVIL_FRUITS, TuskRaidAbility::new)).addDescriptionLine(DESCRIPTION).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, DealDamageComponent.getTooltip(DAMAGE), ChargeComponent.getTooltip(40.0F), ContinuousComponent.getTooltip(20.0F), CooldownComponent.getTooltip(240.0F, 380.0F), RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)).addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE, RequireMorphComponent.getTooltip()).setSourceHakiNature(SourceHakiNature.HARDENING).build();
         // Assigned after INSTANCE in the same static block because the modifier reads INSTANCE;
         // reversing the order would pass null.
         STEP_HEIGHT_MODIFIER = new AbilityAttributeModifier(UUID.fromString("284b26fc-6bcc-41ed-aa96-c1754bef42d1"), INSTANCE, "Skull Basher Step Height Modifier", 2.0, AttributeModifier.Operation.ADDITION);

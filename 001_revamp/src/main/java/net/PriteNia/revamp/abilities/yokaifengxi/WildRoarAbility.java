@@ -19,7 +19,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.AnimationComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ChargeComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
@@ -32,7 +31,6 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.AbilityDamageSource;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.HakiHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.api.util.Interval;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.HakiDataCapability;
 import xyz.pixelatedw.mineminenomi.data.entity.haki.IHakiData;
@@ -82,12 +80,12 @@ public class WildRoarAbility extends Ability {
 
 	private int haoMastery;
 
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.FENGXI_GUARD_POINT.get(), new MorphInfo[0]);
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.FENGXI_GUARD_POINT.get());
 
 	public WildRoarAbility(AbilityCore<WildRoarAbility> core) {
 		super(core);
 		this.isNew = true;
-		this.addComponents(new AbilityComponent[] { requireMorphComponent, this.continuousComponent, this.hitTrackerComponent, this.dealDamageComponent, this.chargeComponent, this.animationComponent, this.rangeComponent });
+		this.addComponents(requireMorphComponent, this.continuousComponent, this.hitTrackerComponent, this.dealDamageComponent, this.chargeComponent, this.animationComponent, this.rangeComponent);
 		this.addUseEvent(this::onUseEvent);
 	}
 
@@ -139,7 +137,7 @@ public class WildRoarAbility extends Ability {
 
 		}
 
-		entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), SoundEvents.field_187525_aO, SoundCategory.PLAYERS, 25.0F, 0.5F + entity.func_70681_au().nextFloat());
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), SoundEvents.field_187525_aO, SoundCategory.PLAYERS, 25.0F, 0.5F + entity.func_70681_au().nextFloat());
 		IHakiData hakiProps = HakiDataCapability.get(entity);
 		// Total haki exp is divided by 100. For example, 150 exp gives 1.5, which falls in the
 		// middle band.
@@ -166,7 +164,7 @@ public class WildRoarAbility extends Ability {
 			this.color = new Color(HakiHelper.getHaoshokuColour(entity));
 		}
 
-		this.discharge = new LightningDischargeEntity(entity, entity.func_226277_ct_(), entity.func_226278_cu_() + 1.5, entity.func_226281_cx_(), (float) entity.field_70177_z, (float) entity.field_70125_A);
+		this.discharge = new LightningDischargeEntity(entity, entity.func_226277_ct_(), entity.func_226278_cu_() + 1.5, entity.func_226281_cx_(), entity.field_70177_z, entity.field_70125_A);
 		// Alive ticks start at -1 here. Only a discharge that is spawned for a player gets a
 		// finite life of 20 ticks.
 		this.discharge.setAliveTicks(-1);

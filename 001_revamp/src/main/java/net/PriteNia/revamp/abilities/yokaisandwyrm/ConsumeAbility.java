@@ -1,13 +1,13 @@
 package net.PriteNia.revamp.abilities.yokaisandwyrm;
 
 import net.PriteNia.revamp.init.YokaiMorphs;
+import net.PriteNia.revamp.init.YokaiValues;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -38,10 +38,9 @@ import xyz.pixelatedw.mineminenomi.init.ModEffects;
 public class ConsumeAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "consume",
-            new Pair[]{
-                    ImmutablePair.of(
-                            "Bites an opponent from the back and applies debuffs. (Bleeding, weakness, slowness, mining fatigue, and nausea)",
-                            null)});
+            ImmutablePair.of(
+                    "Bites an opponent from the back and applies debuffs. (Bleeding, weakness, slowness, mining fatigue, and nausea)",
+                    null));
 
     private static final int PULL_TIME = 200;
     private static final int CHARGE_TIME = 60;
@@ -116,11 +115,11 @@ public class ConsumeAbility extends Ability {
             if (this.grabComponent.getState() == GrabEntityComponent.GrabState.IDLE) {
                 // Opens the window for a pull, or for a hit-grab after a miss.
                 this.continuousComponent.startContinuity(entity, PULL_TIME);
-                if (this.grabComponent.grabNearest(entity, 5.5F, 2.5F, false))
+                if (this.grabComponent.grabNearest(entity, YokaiValues.GRAB_RANGE, YokaiValues.GRAB_SIZE, false))
                     this.grabComponent.triggerPulling(entity);
-                else this.cooldownComponent.startCooldown(entity, 10F);
+                else this.cooldownComponent.startCooldown(entity, YokaiValues.GRAB_MISS_CD);
             }
-            else this.cooldownComponent.startCooldown(entity, 10F);
+            else this.cooldownComponent.startCooldown(entity, YokaiValues.GRAB_MISS_CD);
         }
     }
 
@@ -142,8 +141,7 @@ public class ConsumeAbility extends Ability {
     }
 
     public void onPullStart(LivingEntity entity, IAbility ability) {
-        // This 200 is the same value as PULL_TIME.
-        this.continuousComponent.setThresholdTime(entity, 200F);
+        this.continuousComponent.setThresholdTime(entity, PULL_TIME);
     }
 
     public void onPullEnd(LivingEntity entity, IAbility ability) {
@@ -151,7 +149,7 @@ public class ConsumeAbility extends Ability {
         // grab can continue it also skips the cooldown, so the 60-tick charge can follow.
         this.continuousComponent.stopContinuity(entity);
         if (this.grabComponent.canContinueGrab(entity)) {
-            this.chargeComponent.startCharging(entity, 60F);
+            this.chargeComponent.startCharging(entity, CHARGE_TIME);
         }
     }
 
@@ -160,7 +158,7 @@ public class ConsumeAbility extends Ability {
             if (this.grabComponent.getState() != GrabEntityComponent.GrabState.GRABBED)
                 this.grabComponent.release(entity);
             if (!this.grabComponent.canContinueGrab(entity))
-                this.cooldownComponent.startCooldown(entity, 500F);
+                this.cooldownComponent.startCooldown(entity, COOLDOWN);
         }
     }
 
@@ -192,7 +190,7 @@ public class ConsumeAbility extends Ability {
     public void onChargeEnd(LivingEntity entity, IAbility ability) {
         if (this.grabComponent.hasGrabbedEntity()) {
             LivingEntity target = this.grabComponent.getGrabbedEntity();
-            if (this.dealDamageComponent.hurtTarget(entity, target, 50F)) {
+            if (this.dealDamageComponent.hurtTarget(entity, target, DAMAGE)) {
                 target.func_195064_c(new EffectInstance(ModEffects.DIZZY.get(), 200, 0));
                 target.func_195064_c(new EffectInstance(Effects.field_76431_k, 200, 0));
                 target.func_195064_c(new EffectInstance(ModEffects.BLEEDING.get(), 200, 0));
@@ -206,6 +204,6 @@ public class ConsumeAbility extends Ability {
         }
         this.animationComponent.stop(entity);
         // Cooldown starts even when no target was held when the charge ended.
-        this.cooldownComponent.startCooldown(entity, 500F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

@@ -6,7 +6,6 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
@@ -31,10 +30,9 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class GreatDrillAbility extends DropHitAbility {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "great_drill",
-            new Pair[]{
-                    ImmutablePair.of(
-                            "Dives from a high place and lands on his opponent, crushing them under the user's weight.",
-                            null)});
+            ImmutablePair.of(
+                    "Dives from a high place and lands on his opponent, crushing them under the user's weight.",
+                    null));
 
     private static final int COOLDOWN = 300;
     private static final float DAMAGE = 40;

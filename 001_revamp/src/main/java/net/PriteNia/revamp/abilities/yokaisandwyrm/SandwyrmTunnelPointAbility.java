@@ -10,7 +10,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.ForgeMod;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -34,7 +33,7 @@ public class SandwyrmTunnelPointAbility extends MorphAbility2 {
      * below would leave the builder reading null.
      */
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "sandwyrm_tunnel_point",
-            new Pair[]{ImmutablePair.of("Transforms the user into a mythical Kirin.", null)});
+            ImmutablePair.of("Transforms the user into a mythical Kirin.", null));
     public SandwyrmTunnelPointAbility(AbilityCore<SandwyrmTunnelPointAbility> core) {
         super(core);
 
