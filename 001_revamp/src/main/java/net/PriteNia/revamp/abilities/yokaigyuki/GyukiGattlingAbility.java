@@ -11,14 +11,12 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.RepeaterAbility2;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.ProjectileComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RequireMorphComponent;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.AbilityProjectileEntity;
 import xyz.pixelatedw.mineminenomi.entities.projectiles.gomu.GomuGomuNoElephantGunProjectile;
 
@@ -44,7 +42,7 @@ public class GyukiGattlingAbility extends RepeaterAbility2 {
 			.build();
 	// @formatter:on
 
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.GYUKI_WALK_POINT.get(), new MorphInfo[] { YokaiMorphs.GYUKI_LEG_POINT.get() });
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.GYUKI_WALK_POINT.get(), YokaiMorphs.GYUKI_LEG_POINT.get());
 
 	private float cooldown;
 	private int triggers;
@@ -56,7 +54,7 @@ public class GyukiGattlingAbility extends RepeaterAbility2 {
 		super(core);
 		// The morph requirement is the only component added here. The repeater, projectile and
 		// continuous components come from the parent class.
-		super.addComponents(new AbilityComponent[] { this.requireMorphComponent });
+		super.addComponents(this.requireMorphComponent);
 
 		this.isNew = true;
 		this.cooldown = COOLDOWN;
@@ -100,21 +98,20 @@ public class GyukiGattlingAbility extends RepeaterAbility2 {
 	@Override
 	public AbilityProjectileEntity getProjectileFactory(LivingEntity entity) {
 
-		AbilityProjectileEntity projectile = null;
 		// This first value is always overwritten by 0.65 below.
-		float projDmageReduction = 0.8F;
+		float projDamageReduction = 0.8F;
 
-		projectile = new GomuGomuNoElephantGunProjectile(entity.field_70170_p, entity, this);
+		AbilityProjectileEntity projectile = new GomuGomuNoElephantGunProjectile(entity.field_70170_p, entity, this);
 		projectile.setEntityCollisionSize(2.5D);
 		// These set the shared fields read by the shoot logic, so they apply to the shots that
 		// follow.
 		this.projectileSpeed = 1.8F;
 		this.projectileSpread = 4;
-		projDmageReduction = 0.65F;
+		projDamageReduction = 0.65F;
 
 		// With a reduction of 0.65, each projectile keeps 35 percent of its base damage. For
 		// example, a base of 20 becomes 7.
-		projectile.setDamage(projectile.getDamage() * (1F - projDmageReduction));
+		projectile.setDamage(projectile.getDamage() * (1F - projDamageReduction));
 		// A multiplier of 1.0 leaves the max life unchanged.
 		projectile.setMaxLife((int) (projectile.getMaxLife() * 1.0D));
 

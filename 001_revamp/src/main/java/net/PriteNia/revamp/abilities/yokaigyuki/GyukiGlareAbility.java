@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.PriteNia.revamp.init.YokaiMorphs;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.SoundCategory;
@@ -19,7 +18,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityDescriptionLine;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.AbilityComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.CooldownComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.DealDamageComponent;
 import xyz.pixelatedw.mineminenomi.api.abilities.components.RangeComponent;
@@ -29,7 +27,6 @@ import xyz.pixelatedw.mineminenomi.api.damagesource.SourceElement;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceHakiNature;
 import xyz.pixelatedw.mineminenomi.api.damagesource.SourceType;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
-import xyz.pixelatedw.mineminenomi.api.morph.MorphInfo;
 import xyz.pixelatedw.mineminenomi.init.ModEffects;
 import xyz.pixelatedw.mineminenomi.init.ModSounds;
 import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
@@ -66,21 +63,21 @@ public class GyukiGlareAbility extends Ability {
 			.build();
 	// @formatter:on
 
-	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.GYUKI_WALK_POINT.get(), new MorphInfo[] { YokaiMorphs.GYUKI_LEG_POINT.get() });
+	private final RequireMorphComponent requireMorphComponent = new RequireMorphComponent(this, YokaiMorphs.GYUKI_WALK_POINT.get(), YokaiMorphs.GYUKI_LEG_POINT.get());
 	private final RangeComponent rangeComponent = new RangeComponent(this);
 	private final DealDamageComponent dealDamageComponent = new DealDamageComponent(this);
 
 	public GyukiGlareAbility(AbilityCore<GyukiGlareAbility> core) {
 		super(core);
 		this.isNew = true;
-		addComponents(new AbilityComponent[] { this.requireMorphComponent, this.rangeComponent, this.dealDamageComponent });
+		addComponents(this.requireMorphComponent, this.rangeComponent, this.dealDamageComponent);
 
 		addUseEvent(this::onUseEvent);
 	}
 
 	private void onUseEvent(LivingEntity entity, IAbility ability) {
 
-		entity.field_70170_p.func_184133_a((PlayerEntity) null, entity.func_233580_cy_(), ModSounds.PIKA_SFX.get(), SoundCategory.PLAYERS, VOLUME, 0.2F + entity.func_70681_au().nextFloat());
+		entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(), ModSounds.PIKA_SFX.get(), SoundCategory.PLAYERS, VOLUME, 0.2F + entity.func_70681_au().nextFloat());
 
 		// Targets come in the order the range component returns them, and the loop stops after the
 		// first one that takes damage.

@@ -27,8 +27,8 @@ public class GyukiLegPointAbility extends MorphAbility2 {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "gyuki_leg_point", ImmutablePair.of("Transforms the user into a true nightmarish Hybrid-Yokai Bakotsu.", null));
 
-    public GyukiLegPointAbility(AbilityCore<GyukiLegPointAbility> builder) {
-        super(builder);
+    public GyukiLegPointAbility(AbilityCore<GyukiLegPointAbility> core) {
+        super(core);
         // The modifiers below are applied only while this predicate reports the user as morphed.
         Predicate<LivingEntity> isMorphed = (entity) -> this.morphComponent.isMorphed();
         // Every modifier here is an ADDITION onto the attribute's current value, so, for example,

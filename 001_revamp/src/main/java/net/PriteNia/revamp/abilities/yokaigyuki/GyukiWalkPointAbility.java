@@ -34,8 +34,8 @@ public class GyukiWalkPointAbility extends MorphAbility2
 	public static final AbilityCore<GyukiWalkPointAbility> INSTANCE = new AbilityCore.Builder<GyukiWalkPointAbility>("Gyuki Walk Point",
 			AbilityCategory.DEVIL_FRUITS, GyukiWalkPointAbility::new)
 			.addDescriptionLine(DESCRIPTION)
-			.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE,
-					ChangeStatsComponent.getTooltip()})
+			.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
+					ChangeStatsComponent.getTooltip())
 					.build();
 
 	public GyukiWalkPointAbility(AbilityCore<GyukiWalkPointAbility> core)

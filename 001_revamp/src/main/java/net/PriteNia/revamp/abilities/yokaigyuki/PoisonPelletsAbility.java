@@ -2,7 +2,6 @@ package net.PriteNia.revamp.abilities.yokaigyuki;
 
 import net.PriteNia.revamp.init.YokaiMorphs;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 
@@ -48,10 +47,10 @@ public class PoisonPelletsAbility extends Ability
 	public static final AbilityCore<PoisonPelletsAbility> INSTANCE = new AbilityCore.Builder<PoisonPelletsAbility>(
 			"Poison Pellets", AbilityCategory.DEVIL_FRUITS, PoisonPelletsAbility::new)
 					.addDescriptionLine(DESCRIPTION)
-					.addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE,
-							RequireMorphComponent.getTooltip() })
-					.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE,
-							CooldownComponent.getTooltip(COOLDOWN + 80f)})
+					.addDescriptionLine(AbilityDescriptionLine.NEW_LINE,
+							RequireMorphComponent.getTooltip())
+					.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
+							CooldownComponent.getTooltip(COOLDOWN + 80f))
 					.addAdvancedDescriptionLine(ProjectileComponent.getProjectileTooltips())
 					.setSourceHakiNature(SourceHakiNature.IMBUING)
 					.setSourceType(SourceType.SLASH)
@@ -117,7 +116,7 @@ public class PoisonPelletsAbility extends Ability
 			}
 			// The sound plays once per trigger, not once per projectile. The null player means it
 			// is broadcast to everyone nearby, including the user.
-			entity.field_70170_p.func_184133_a((PlayerEntity)null, entity.func_233580_cy_(),
+			entity.field_70170_p.func_184133_a(null, entity.func_233580_cy_(),
 					ModSounds.DASH_ABILITY_SWOOSH_SFX.get(), SoundCategory.PLAYERS, 2.0F, 1.0F);
 		}
 	}
@@ -136,8 +135,6 @@ public class PoisonPelletsAbility extends Ability
 		// creation time, separately for each projectile.
 		boolean isDemonForm = ModMorphs.VENOM_DEMON.get().isActive(entity);
 
-		ChloroBallProjectile proj = new ChloroBallProjectile(entity.field_70170_p, entity, isDemonForm);	
-
-		return proj;
+		return new ChloroBallProjectile(entity.field_70170_p, entity, isDemonForm);
 	}
 }

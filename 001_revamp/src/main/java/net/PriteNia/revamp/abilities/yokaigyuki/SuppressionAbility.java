@@ -51,12 +51,12 @@ public class SuppressionAbility extends Ability
 	public static final AbilityCore<SuppressionAbility> INSTANCE = new AbilityCore.Builder<SuppressionAbility>("Suppression",
 			AbilityCategory.DEVIL_FRUITS, SuppressionAbility::new)
 					.addDescriptionLine(DESCRIPTION)
-					.addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE,
-							RequireMorphComponent.getTooltip()})
-					.addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] { AbilityDescriptionLine.NEW_LINE,
+					.addDescriptionLine(AbilityDescriptionLine.NEW_LINE,
+							RequireMorphComponent.getTooltip())
+					.addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
 							CooldownComponent.getTooltip(200.0F, MAX_COOLDOWN),
 							ContinuousComponent.getTooltip(200.0F),
-							RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)})
+							RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
 					.setSourceHakiNature(SourceHakiNature.SPECIAL)
 					.build();
 

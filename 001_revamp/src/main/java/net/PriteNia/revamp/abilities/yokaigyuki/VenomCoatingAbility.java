@@ -10,7 +10,6 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiEmissionAbility;
 import xyz.pixelatedw.mineminenomi.abilities.haki.BusoshokuHakiInternalDestructionAbility;
@@ -43,9 +42,7 @@ import xyz.pixelatedw.mineminenomi.init.ModResources;
  */
 public class VenomCoatingAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "venom_coating",
-            (new Pair[]{
-                    ImmutablePair.of("The user covers themselves in poison for both offensive and defensive purposes.", null)
-            }));
+            ImmutablePair.of("The user covers themselves in poison for both offensive and defensive purposes.", null));
 
     /**
      * Cooldown started only when the hold ends, whether it ran out, was stopped by a failed check

@@ -9,7 +9,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -32,9 +31,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class HurricaneAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "hurricane",
-            (new Pair[]{
-                    ImmutablePair.of("The user summons multiple tornados that fling and shred targets caught inside.", null)
-            }));
+            ImmutablePair.of("The user summons multiple tornados that fling and shred targets caught inside.", null));
 
     private static final int COOLDOWN = 400;
     private static final int HOLD_TIME = 120;

@@ -6,7 +6,6 @@ import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -32,9 +31,7 @@ import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
  */
 public class InfernoDiveAbility extends Ability {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText( "yokai", "inferno_dive",
-            (new Pair[] {
-                    ImmutablePair.of("The user uses their flaming body to ram into their target, dealing massive damage.", null)
-            }));
+            ImmutablePair.of("The user uses their flaming body to ram into their target, dealing massive damage.", null));
 
     private static final int HOLD_TIME = 60;
 
@@ -47,18 +44,16 @@ public class InfernoDiveAbility extends Ability {
     public static final AbilityCore<InfernoDiveAbility> INSTANCE = new AbilityCore.Builder("Inferno Dive",
             AbilityCategory.DEVIL_FRUITS, InfernoDiveAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {
+            .addDescriptionLine(
                     AbilityDescriptionLine.NEW_LINE,
-                    RequireMorphComponent.getTooltip()
-            })
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[] {
+                    RequireMorphComponent.getTooltip())
+            .addAdvancedDescriptionLine(
                     AbilityDescriptionLine.NEW_LINE,
                     DealDamageComponent.getTooltip(DAMAGE),
                     ContinuousComponent.getTooltip(HOLD_TIME),
                     CooldownComponent.getTooltip(COOLDOWN),
-                    RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE)
-            })
-            .setSourceType(new SourceType[] { SourceType.PHYSICAL })
+                    RangeComponent.getTooltip(RANGE, RangeComponent.RangeType.AOE))
+            .setSourceType(SourceType.PHYSICAL)
             .setSourceElement(SourceElement.FIRE)
             .setSourceHakiNature(SourceHakiNature.SPECIAL)
             .build();
@@ -107,10 +102,10 @@ public class InfernoDiveAbility extends Ability {
             // The source is changed in place on each tick before any hits are dealt.
             source.setUnavoidable();
             source.func_76361_j();
-            for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, 10.0F)) {
+            for (LivingEntity target : this.rangeComponent.getTargetsInArea(entity, RANGE)) {
                 // Stops on the first hit that deals damage, and the end event then runs the
                 // explosion; other targets later in the same loop can still be hit in this tick.
-                if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, 100.0F, source)) {
+                if (this.hitTrackerComponent.canHit(target) && this.dealDamageComponent.hurtTarget(entity, target, DAMAGE, source)) {
                     // Sets the target on fire for 10 seconds.
                     target.func_70015_d(10);
                     this.continuousComponent.stopContinuity(entity);
@@ -130,7 +125,6 @@ public class InfernoDiveAbility extends Ability {
         explosion.setDamageOwner(false);
         explosion.setFireAfterExplosion(true);
         explosion.doExplosion();
-        // Same value as COOLDOWN.
-        this.cooldownComponent.startCooldown(entity, 1800.0F);
+        this.cooldownComponent.startCooldown(entity, COOLDOWN);
     }
 }

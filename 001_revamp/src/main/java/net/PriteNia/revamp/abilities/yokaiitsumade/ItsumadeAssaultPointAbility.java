@@ -11,7 +11,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.ForgeMod;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
@@ -37,7 +36,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 public class ItsumadeAssaultPointAbility extends MorphAbility2 {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "itsumade_assault_point",
-            new Pair[]{ImmutablePair.of("Transforms the user into a half-falcon hybrid, which focuses on offense.", null)});
+            ImmutablePair.of("Transforms the user into a half-falcon hybrid, which focuses on offense.", null));
 
     public ItsumadeAssaultPointAbility(AbilityCore<ItsumadeAssaultPointAbility> core) {
         super(core);
@@ -70,7 +69,7 @@ public class ItsumadeAssaultPointAbility extends MorphAbility2 {
         if (!entity.field_70170_p.field_72995_K) {
             IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
+                PropelledFlightAbility flightAbility = abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
                 if (flightAbility != null) {
                     // A paused flight passive is left alone, so starting the morph does not
                     // override a paused flight.
@@ -91,7 +90,7 @@ public class ItsumadeAssaultPointAbility extends MorphAbility2 {
         if (!entity.field_70170_p.field_72995_K) {
             IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
+                PropelledFlightAbility flightAbility = abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
                 if (flightAbility != null) {
                         PropelledFlightAbility.disableFlight((PlayerEntity)entity);
                     }
@@ -104,7 +103,7 @@ public class ItsumadeAssaultPointAbility extends MorphAbility2 {
      * Returns the fly point morph, so both Itsumade forms share one transformation.
      */
     public MorphInfo getTransformation() {
-        return (MorphInfo)YokaiMorphs.ITSUMADE_FLY_POINT.get();
+        return YokaiMorphs.ITSUMADE_FLY_POINT.get();
     }
 
     /**
@@ -113,8 +112,8 @@ public class ItsumadeAssaultPointAbility extends MorphAbility2 {
      */
     public static final AbilityCore<ItsumadeAssaultPointAbility> INSTANCE = new AbilityCore.Builder("Itsumade Assault Point", AbilityCategory.DEVIL_FRUITS, ItsumadeAssaultPointAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(10F), ContinuousComponent.getTooltip(), ChangeStatsComponent.getTooltip()})
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
+                    CooldownComponent.getTooltip(10F), ContinuousComponent.getTooltip(), ChangeStatsComponent.getTooltip())
             .setHidden().build();
     private static final AbilityAttributeModifier ARMOR;
     private static final AbilityAttributeModifier FALL_DAMAGE;

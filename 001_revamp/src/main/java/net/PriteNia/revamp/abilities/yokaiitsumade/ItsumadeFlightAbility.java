@@ -2,9 +2,7 @@ package net.PriteNia.revamp.abilities.yokaiitsumade;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
-import net.minecraft.util.text.ITextComponent;
 
 import xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility;
 import xyz.pixelatedw.mineminenomi.api.IPlayerAbilities;
@@ -13,7 +11,6 @@ import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCore;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityType;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityUseResult;
 import xyz.pixelatedw.mineminenomi.api.abilities.IAbility;
-import xyz.pixelatedw.mineminenomi.api.abilities.components.ContinuousComponent;
 import xyz.pixelatedw.mineminenomi.api.helpers.AbilityHelper;
 import xyz.pixelatedw.mineminenomi.api.helpers.DevilFruitHelper;
 import xyz.pixelatedw.mineminenomi.data.entity.ability.AbilityDataCapability;
@@ -44,7 +41,7 @@ public class ItsumadeFlightAbility extends PropelledFlightAbility {
             // The capability result is used without a null check here, unlike in the morph start
             // and end events.
             IAbilityData abilityDataProps = AbilityDataCapability.get(player);
-            ItsumadeFlyPointAbility flyPointAbility = (ItsumadeFlyPointAbility)abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
+            ItsumadeFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
             double difference = DevilFruitHelper.getDifferenceToFloor(player);
             // Only the fly point form drives this lift; the assault form is not checked.
             boolean isFlightActive = flyPointAbility != null && flyPointAbility.isContinuous();
@@ -72,19 +69,19 @@ public class ItsumadeFlightAbility extends PropelledFlightAbility {
     public float getMaxSpeed(LivingEntity entity) {
         float maxSpeed = 0.0F;
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        ItsumadeAssaultPointAbility assaultPointAbility = (ItsumadeAssaultPointAbility)abilityDataProps.getEquippedAbility(ItsumadeAssaultPointAbility.INSTANCE);
-        ItsumadeFlyPointAbility flyPointAbility = (ItsumadeFlyPointAbility)abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
+        ItsumadeAssaultPointAbility assaultPointAbility = abilityDataProps.getEquippedAbility(ItsumadeAssaultPointAbility.INSTANCE);
+        ItsumadeFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
         if (assaultPointAbility != null && assaultPointAbility.isContinuous()) {
             maxSpeed = entity.func_70051_ag() ? 0.85F : 0.425F;
         } else if (flyPointAbility != null && flyPointAbility.isContinuous()) {
             maxSpeed = entity.func_70051_ag() ? 0.95F : 0.5F;
         }
 
-        EffectInstance fatigueEffectInstance = entity.func_70660_b((Effect)ModEffects.FATIGUE_EFFECT.get());
+        EffectInstance fatigueEffectInstance = entity.func_70660_b(ModEffects.FATIGUE_EFFECT.get());
         if (fatigueEffectInstance != null) {
             // Fatigue divides by 1 plus its amplifier, capped at 3: amplifier 1 halves 0.95 to
             // 0.475, and any amplifier of 3 or more quarters it.
-            maxSpeed /= 1.0F + Math.min((float)fatigueEffectInstance.func_76458_c(), 3.0F);
+            maxSpeed /= 1.0F + Math.min(fatigueEffectInstance.func_76458_c(), 3.0F);
         }
 
         return maxSpeed;
@@ -96,8 +93,8 @@ public class ItsumadeFlightAbility extends PropelledFlightAbility {
      */
     protected float getAcceleration(LivingEntity entity) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        ItsumadeAssaultPointAbility assaultPointAbility = (ItsumadeAssaultPointAbility)abilityDataProps.getEquippedAbility(ItsumadeAssaultPointAbility.INSTANCE);
-        ItsumadeFlyPointAbility flyPointAbility = (ItsumadeFlyPointAbility)abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
+        ItsumadeAssaultPointAbility assaultPointAbility = abilityDataProps.getEquippedAbility(ItsumadeAssaultPointAbility.INSTANCE);
+        ItsumadeFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
         if (assaultPointAbility != null && assaultPointAbility.isContinuous()) {
             return entity.func_70051_ag() ? 0.005F : 0.0025F;
         } else {
@@ -114,9 +111,9 @@ public class ItsumadeFlightAbility extends PropelledFlightAbility {
      * stored speed, so the boost accumulates across calls.
      */
     public float getSpeed(LivingEntity entity) {
-        TalonGrabAbility talonCarryAbility = (TalonGrabAbility)AbilityDataCapability.get(entity).getEquippedAbility(TalonGrabAbility.INSTANCE);
+        TalonGrabAbility talonGrabAbility = AbilityDataCapability.get(entity).getEquippedAbility(TalonGrabAbility.INSTANCE);
 
-        if (talonCarryAbility != null && ((ContinuousComponent)talonCarryAbility.getComponent(ModAbilityKeys.CONTINUOUS).get()).isContinuous()) {
+        if (talonGrabAbility != null && talonGrabAbility.getComponent(ModAbilityKeys.CONTINUOUS).get().isContinuous()) {
             entity.field_191988_bg = 0.7F;
             super.speed += 1F;
         }
@@ -128,9 +125,9 @@ public class ItsumadeFlightAbility extends PropelledFlightAbility {
      */
     private AbilityUseResult canFly(LivingEntity entity, IAbility ability) {
         IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
-        ItsumadeAssaultPointAbility assaultPointAbility = (ItsumadeAssaultPointAbility)abilityDataProps.getEquippedAbility(ItsumadeAssaultPointAbility.INSTANCE);
-        ItsumadeFlyPointAbility flyPointAbility = (ItsumadeFlyPointAbility)abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
-        return assaultPointAbility != null && assaultPointAbility.isContinuous() || flyPointAbility != null && flyPointAbility.isContinuous() ? AbilityUseResult.success() : AbilityUseResult.fail((ITextComponent)null);
+        ItsumadeAssaultPointAbility assaultPointAbility = abilityDataProps.getEquippedAbility(ItsumadeAssaultPointAbility.INSTANCE);
+        ItsumadeFlyPointAbility flyPointAbility = abilityDataProps.getEquippedAbility(ItsumadeFlyPointAbility.INSTANCE);
+        return assaultPointAbility != null && assaultPointAbility.isContinuous() || flyPointAbility != null && flyPointAbility.isContinuous() ? AbilityUseResult.success() : AbilityUseResult.fail(null);
     }
 
 }

@@ -11,7 +11,6 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraftforge.common.ForgeMod;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.abilities.PropelledFlightAbility;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityAttributeModifier;
@@ -37,7 +36,7 @@ import xyz.pixelatedw.mineminenomi.init.ModAttributes;
 public class ItsumadeFlyPointAbility extends MorphAbility2 {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "itsumade_fly_point",
-            new Pair[]{ImmutablePair.of("Transforms the user into a falcon, which focuses on speed.", null)});
+            ImmutablePair.of("Transforms the user into a falcon, which focuses on speed.", null));
 
     public ItsumadeFlyPointAbility(AbilityCore<ItsumadeFlyPointAbility> core) {
         super(core);
@@ -67,7 +66,7 @@ public class ItsumadeFlyPointAbility extends MorphAbility2 {
         if (!entity.field_70170_p.field_72995_K) {
             IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
+                PropelledFlightAbility flightAbility = abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
                 if (flightAbility != null) {
                     // Flight is enabled only if the passive is not paused.
                     if (!flightAbility.isPaused()) {
@@ -87,7 +86,7 @@ public class ItsumadeFlyPointAbility extends MorphAbility2 {
         if (!entity.field_70170_p.field_72995_K) {
             IAbilityData abilityDataProps = AbilityDataCapability.get(entity);
             if (abilityDataProps != null) {
-                PropelledFlightAbility flightAbility = (PropelledFlightAbility)abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
+                PropelledFlightAbility flightAbility = abilityDataProps.getPassiveAbility(ItsumadeFlightAbility.INSTANCE);
                 if (flightAbility != null) {
                     PropelledFlightAbility.disableFlight((PlayerEntity)entity);
                 }
@@ -100,7 +99,7 @@ public class ItsumadeFlyPointAbility extends MorphAbility2 {
      * Same morph as the assault form, so the two forms share one model.
      */
     public MorphInfo getTransformation() {
-        return (MorphInfo)YokaiMorphs.ITSUMADE_FLY_POINT.get();
+        return YokaiMorphs.ITSUMADE_FLY_POINT.get();
     }
 
     /**
@@ -108,8 +107,8 @@ public class ItsumadeFlyPointAbility extends MorphAbility2 {
      */
     public static final AbilityCore<ItsumadeFlyPointAbility> INSTANCE = new AbilityCore.Builder("Itsumade Fly Point", AbilityCategory.DEVIL_FRUITS, ItsumadeFlyPointAbility::new)
             .addDescriptionLine(DESCRIPTION)
-            .addAdvancedDescriptionLine(new AbilityDescriptionLine.IDescriptionLine[]{AbilityDescriptionLine.NEW_LINE,
-                    CooldownComponent.getTooltip(10f), ContinuousComponent.getTooltip(), ChangeStatsComponent.getTooltip()})
+            .addAdvancedDescriptionLine(AbilityDescriptionLine.NEW_LINE,
+                    CooldownComponent.getTooltip(10f), ContinuousComponent.getTooltip(), ChangeStatsComponent.getTooltip())
             .build();
     private static final AbilityAttributeModifier ARMOR;
     private static final AbilityAttributeModifier FALL_DAMAGE;

@@ -16,7 +16,6 @@ import net.minecraft.world.server.ServerWorld;
 import net.mrmagicalcart.cartaddon.init.CartParticleEffects;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -46,7 +45,7 @@ import xyz.pixelatedw.mineminenomi.wypi.WyHelper;
 public class RageBeamAbility extends Ability {
 
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "rage_beam",
-            new Pair[]{ ImmutablePair.of("The user charges and launches an extremely explosive blast at their opponents.", null) });
+            ImmutablePair.of("The user charges and launches an extremely explosive blast at their opponents.", null));
     private static final float COOLDOWN = 340.0f;
     private static final float CHARGE_TIME = 60.0f;
 
@@ -167,10 +166,10 @@ public class RageBeamAbility extends Ability {
                 // that stays in line.
                 List<LivingEntity> targets = this.rangeComponent.getTargetsInLine(entity, this.range, 4.5F);
                 for(LivingEntity target : targets) {
-                    boolean flag = this.dealDamageComponent.hurtTarget(entity, target, this.damage);
+                    boolean hit = this.dealDamageComponent.hurtTarget(entity, target, this.damage);
                     // Targets burn for 5 seconds only when the hit lands, so targets that block or
                     // are immune are not set alight.
-                    if(flag)
+                    if(hit)
                     	target.func_70015_d(5);
                 }
             }
@@ -241,7 +240,6 @@ public class RageBeamAbility extends Ability {
 
     private RageBeamProjectile createProjectile(LivingEntity entity)
     {
-        RageBeamProjectile proj = new RageBeamProjectile(entity.field_70170_p, entity);
-        return proj;
+        return new RageBeamProjectile(entity.field_70170_p, entity);
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.text.ITextComponent;
 
 import org.apache.commons.lang3.tuple.ImmutablePair;
-import org.apache.commons.lang3.tuple.Pair;
 
 import xyz.pixelatedw.mineminenomi.api.abilities.Ability;
 import xyz.pixelatedw.mineminenomi.api.abilities.AbilityCategory;
@@ -33,7 +32,7 @@ import xyz.pixelatedw.mineminenomi.init.ModSounds;
 public class TalonGrabAbility extends Ability
 {
     private static final ITextComponent[] DESCRIPTION = AbilityHelper.registerDescriptionText("yokai", "talon_grab",
-            new Pair[]{ ImmutablePair.of("Allows the user to carry their target.", null) });
+            ImmutablePair.of("Allows the user to carry their target.", null));
     private static final int COOLDOWN = 300;
     private static final int HOLD_TIME = 200;
     private static final float RANGE = 1.2f;
