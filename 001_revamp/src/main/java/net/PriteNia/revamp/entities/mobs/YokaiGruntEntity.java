@@ -14,20 +14,16 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRangedAttackMob;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
 import net.minecraft.entity.ai.goal.RangedAttackGoal;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.IDyeableArmorItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.World;
 
@@ -112,13 +108,13 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
             boolean isHardDifficulty = this.isAboveNormalDifficulty();
             // Doriki is 2000 plus 0 to 2000, plus another 0 to 2000 above normal difficulty, for a
             // range of 2000 to 6000.
-            this.setDoriki((double)2000.0F + (double)WyHelper.randomWithRange(0, 2000) + (isHardDifficulty ? (double)WyHelper.randomWithRange(0, 2000) : (double)0.0F));
-            this.setBelly((double)5.0F + (double)WyHelper.randomWithRange(0, 5));
-            this.func_110148_a((Attribute)ModAttributes.GCD.get()).func_111128_a((double)60.0F);
+            this.setDoriki(2000.0D + WyHelper.randomWithRange(0, 2000) + (isHardDifficulty ? WyHelper.randomWithRange(0, 2000) : 0.0D));
+            this.setBelly(5.0D + WyHelper.randomWithRange(0, 5));
+            this.func_110148_a(ModAttributes.GCD.get()).func_111128_a(60.0D);
             MobsHelper.addBasicNPCGoals(this);
             CommandAbility.addCommandGoals(this);
-            this.field_70714_bg.func_75776_a(1, new ImprovedMeleeAttackGoal(this, (double)1.0F, true));
-            ItemStack hat = new ItemStack((IItemProvider)ModArmors.WIDE_BRIM_HAT.get());
+            this.field_70714_bg.func_75776_a(1, new ImprovedMeleeAttackGoal(this, 1.0D, true));
+            ItemStack hat = new ItemStack(ModArmors.WIDE_BRIM_HAT.get());
             hat.func_190925_c("display").func_74768_a("color", WyHelper.hexToRGB("#000000").getRGB());
             this.func_184201_a(EquipmentSlotType.HEAD, hat);
         }
@@ -127,13 +123,13 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
     public static AttributeModifierMap.MutableAttribute createAttributes() {
         // The random ranges are rolled once, when the attribute map is built, so every grunt
         // shares those base values; for example attack damage is fixed at one value from 5 to 7.
-        return OPEntity.createAttributes().func_233815_a_(Attributes.field_233819_b_, (double)30.0F).func_233815_a_(Attributes.field_233821_d_, 0.35).func_233815_a_(Attributes.field_233823_f_, (double)WyHelper.randomWithRange(5, 7)).func_233815_a_(Attributes.field_233818_a_, (double)WyHelper.randomWithRange(40, 60)).func_233815_a_(Attributes.field_233826_i_, (double)WyHelper.randomWithRange(8, 15));
+        return OPEntity.createAttributes().func_233815_a_(Attributes.field_233819_b_, 30.0D).func_233815_a_(Attributes.field_233821_d_, 0.35).func_233815_a_(Attributes.field_233823_f_, WyHelper.randomWithRange(5, 7)).func_233815_a_(Attributes.field_233818_a_, WyHelper.randomWithRange(40, 60)).func_233815_a_(Attributes.field_233826_i_, WyHelper.randomWithRange(8, 15));
     }
 
-    public void func_82196_d(LivingEntity target, float v) {
+    public void func_82196_d(LivingEntity target, float distanceFactor) {
         // Only a grunt holding the FLINTLOCK weapon, as snipers do, shoots; others do nothing in
         // this ranged attack.
-        if (this.func_184614_ca() != null && ((Object)this.func_184614_ca().func_77973_b()).equals(ModWeapons.FLINTLOCK.get())) {
+        if (this.func_184614_ca() != null && this.func_184614_ca().func_77973_b().equals(ModWeapons.FLINTLOCK.get())) {
             if (this.func_70638_az() != null) {
                 // A Kairoseki bullet replaces the normal one when the local difficulty is above
                 // NORMAL.
@@ -147,10 +143,10 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
 
                 // Spread shrinks with difficulty id: 16 on peaceful, 10 on easy, 4 on normal and 0
                 // on hard, floored at 0.
-                float inaccuracy = (float)Math.max(0, 16 - this.field_70170_p.func_175659_aa().func_151525_a() * 6);
+                float inaccuracy = Math.max(0, 16 - this.field_70170_p.func_175659_aa().func_151525_a() * 6);
                 proj.func_234612_a_(this, this.field_70125_A, this.field_70177_z, 0.0F, 3.0F, inaccuracy);
                 this.field_70170_p.func_217376_c(proj);
-                this.field_70170_p.func_184133_a((PlayerEntity)null, this.func_233580_cy_(), (SoundEvent)ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.5F, 0.75F + this.func_70681_au().nextFloat() / 4.0F);
+                this.field_70170_p.func_184133_a(null, this.func_233580_cy_(), ModSounds.PISTOL_SHOOT.get(), SoundCategory.PLAYERS, 2.5F, 0.75F + this.func_70681_au().nextFloat() / 4.0F);
             }
         }
     }
@@ -180,17 +176,17 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
     }
 
     private void setSwordsmanDetails() {
-        List<Supplier<? extends Item>> list = (List)MELEE_FACTION_WEAPONS.get("cipherpol");
+        List<Supplier<? extends Item>> list = MELEE_FACTION_WEAPONS.get("cipherpol");
         ItemStack randomSword = this.getRandomSword(list);
         // A sword only gets the marine blue dye when the grunt is a marine and the item is
         // dyeable.
-        if (this.getEntityStats().isMarine() && ((Object)randomSword.func_77973_b()) instanceof IDyeableArmorItem) {
+        if (this.getEntityStats().isMarine() && randomSword.func_77973_b() instanceof IDyeableArmorItem) {
             randomSword.func_190925_c("display").func_74768_a("color", MobsHelper.MARINE_BLUE_COLOR.getRGB());
         }
 
         this.func_184201_a(EquipmentSlotType.MAINHAND, randomSword);
         if (this.isAboveNormalDifficulty()) {
-            WeightedList<Supplier<Goal>> goals = new WeightedList<Supplier<Goal>>(new Object[0]);
+            WeightedList<Supplier<Goal>> goals = new WeightedList<>();
             goals.addEntry(() -> new HiryuKaenWrapperGoal(this), 3.0F);
             goals.addEntry(() -> new ShiShishiSonsonWrapperGoal(this), 2.0F);
             goals.addEntry(() -> new YakkodoriWrapperGoal(this), 1.0F);
@@ -204,12 +200,12 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
     }
 
     private void setSniperDetails() {
-        this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack((IItemProvider)ModWeapons.FLINTLOCK.get()));
+        this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(ModWeapons.FLINTLOCK.get()));
         // Snipers attack every 40 ticks within 15 blocks, in addition to the melee goal from the
         // constructor.
         this.field_70714_bg.func_75776_a(1, new RangedAttackGoal(this, 1.0, 40, 15.0F));
         if (this.isAboveNormalDifficulty()) {
-            WeightedList<Supplier<Goal>> goals = new WeightedList<Supplier<Goal>>(new Object[0]);
+            WeightedList<Supplier<Goal>> goals = new WeightedList<>();
             goals.addEntry(() -> new KaenBoshiWrapperGoal(this, 50), 3.0F);
             goals.addEntry(() -> new TokuyoAburaBoshiWrapperGoal(this), 2.0F);
             goals.addEntry(() -> new RankyakuWrapperGoal(this), 2.0F);
@@ -224,7 +220,7 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
     private void setBrawlerDetails() {
         FightingStyleHelper.applyBrawlerModifiers(this);
         if (this.isAboveNormalDifficulty()) {
-            WeightedList<Supplier<Goal>> goals = new WeightedList<Supplier<Goal>>(new Object[0]);
+            WeightedList<Supplier<Goal>> goals = new WeightedList<>();
             goals.addEntry(() -> new GenkotsuMeteorWrapperGoal(this), 3.0F);
             goals.addEntry(() -> new SuplexWrapperGoal(this), 2.0F);
             goals.addEntry(() -> new TekkaiWrapperGoal(this), 2.0F);
@@ -255,11 +251,11 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
                     return true;
                 }
 
-                ResourceLocation fa = me.getFaction();
-                ResourceLocation fb = them.getFaction();
+                ResourceLocation myFaction = me.getFaction();
+                ResourceLocation theirFaction = them.getFaction();
                 // A null faction never matches here, so factionless entities fall through to the
                 // parent check.
-                if (fa != null && fa.equals(fb)) {
+                if (myFaction != null && myFaction.equals(theirFaction)) {
                     return true;
                 }
             }
@@ -280,9 +276,9 @@ public class YokaiGruntEntity extends OPEntity implements IRangedAttackMob, ICom
                 return false;
             }
 
-            ResourceLocation fa = me.getFaction();
-            ResourceLocation fb = them.getFaction();
-            if (fa != null && fa.equals(fb)) {
+            ResourceLocation myFaction = me.getFaction();
+            ResourceLocation theirFaction = them.getFaction();
+            if (myFaction != null && myFaction.equals(theirFaction)) {
                 return false;
             }
         }

@@ -55,11 +55,11 @@ public class DeepSeaMarkLayer <T extends LivingEntity, M extends BipedModel<T>>
 
         // Unlike the abyss mark, no ability is needed here. Loyalty 90 and up is left to the abyss
         // mark, so the two never draw together.
-        boolean immortal = WorldGovHelper.isWorldGovernment(entityStats) && entityStats.getLoyalty() >= 60 && entityStats.getLoyalty() <= 89;
+        boolean showMark = WorldGovHelper.isWorldGovernment(entityStats) && entityStats.getLoyalty() >= 60 && entityStats.getLoyalty() <= 89;
 
         boolean isInvisible = entity.func_70644_a(Effects.field_76441_p);
 
-        if (!immortal || isInvisible) {
+        if (!showMark || isInvisible) {
             return;
         }
 

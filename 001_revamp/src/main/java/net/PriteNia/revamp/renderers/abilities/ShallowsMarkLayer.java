@@ -79,7 +79,7 @@ public class ShallowsMarkLayer<T extends LivingEntity, M extends BipedModel<T>> 
 
 			if (model != null && res != null) 
 			{
-				((BipedModel)func_215332_c()).func_217148_a(model);
+				this.func_215332_c().func_217148_a(model);
 				model.func_212843_a_(entity, limbSwing, limbSwingAmount, partialTicks);
 				model.func_225597_a_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
 				// The overlay comes from the entity with a white-flash value of 0, so hurt tinting

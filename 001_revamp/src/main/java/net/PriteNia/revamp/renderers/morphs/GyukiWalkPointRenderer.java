@@ -68,8 +68,7 @@ public class GyukiWalkPointRenderer<T extends LivingEntity, M extends MorphModel
         public EntityRenderer<? super T> createRenderFor(EntityRendererManager manager)
         {
             // This builds a raw-typed renderer, so the generic types are not checked here.
-            GyukiWalkPointRenderer renderer = new GyukiWalkPointRenderer(manager, this.info);
-            return renderer;
+            return new GyukiWalkPointRenderer(manager, this.info);
         }
     }
 }

@@ -39,7 +39,7 @@ public class ItsumadePositionRenderer<T extends AbstractClientPlayerEntity, M ex
         matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(headPitch));
         double distanceX = entity.func_226277_ct_() - entity.field_70169_q;
         double distanceZ = entity.func_226281_cx_() - entity.field_70166_s;
-        double movementSpeed = (double)MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
+        double movementSpeed = MathHelper.func_76133_a(distanceX * distanceX + distanceZ * distanceZ);
         // Speed is the horizontal distance moved since the last tick. For example, 0.1 blocks
         // allows up to 8 degrees of roll, and standing still gives 0, so there is no roll.
         float maxRotation = (float)(movementSpeed * 80.0D); // roll is limited by how fast the entity moves

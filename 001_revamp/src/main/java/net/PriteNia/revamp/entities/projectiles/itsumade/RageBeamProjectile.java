@@ -4,7 +4,6 @@ import java.io.Serializable;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
-import net.minecraft.particles.ParticleType;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -28,7 +27,7 @@ public class RageBeamProjectile extends AbilityProjectileEntity {
 
     public RageBeamProjectile(World world, LivingEntity player) {
         // Registered under the BoloBreathAbility instance rather than an ability of its own.
-        super((EntityType) ItsumadeProjectiles.RAGE_BEAM.get(), world, player, BoloBreathAbility.INSTANCE);
+        super(ItsumadeProjectiles.RAGE_BEAM.get(), world, player, BoloBreathAbility.INSTANCE);
         this.setDamage(0F);
         this.setArmorPiercing(0.0F);
         this.setPassThroughEntities();
@@ -64,7 +63,7 @@ public class RageBeamProjectile extends AbilityProjectileEntity {
                 y = WyHelper.randomDouble() * 2;
                 z = WyHelper.randomDouble() * 2;
 
-                SimpleParticleData particleData = new SimpleParticleData((ParticleType) ModParticleTypes.MERA.get());
+                SimpleParticleData particleData = new SimpleParticleData(ModParticleTypes.MERA.get());
                 float c = WyHelper.colorTolerance(0.65F);
                 particleData.setColor(c, c, c, 0.35F);
                 particleData.setLife(30);

@@ -25,7 +25,7 @@ public class DomiReversiProjectile extends AbilityProjectileEntity {
     }
 
     public DomiReversiProjectile(World world, LivingEntity player) {
-        super((EntityType)SupremeRulerProjectiles.DOMI_REVERSI.get(), world, player, DomiReversiAbility.INSTANCE);
+        super(SupremeRulerProjectiles.DOMI_REVERSI.get(), world, player, DomiReversiAbility.INSTANCE);
         this.setDamage(1F);
         this.setArmorPiercing(1.0F);
         this.setCanGetStuckInGround();

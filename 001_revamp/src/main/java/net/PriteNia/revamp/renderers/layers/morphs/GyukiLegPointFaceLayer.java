@@ -38,7 +38,7 @@ public class GyukiLegPointFaceLayer<T extends LivingEntity, M extends MorphModel
 			// Every push here is matched by a pop at the end, so the translate and rotation do not
 			// leak into later layers.
 			matrixStack.func_227860_a_();
-			matrixStack.func_227861_a_(0.0D, -1.75D, (double)-0.8F);
+			matrixStack.func_227861_a_(0.0D, -1.75D, -0.8F);
 			// A 360 degree turn about this axis brings the pose back to where it started.
 			matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(360F));
 			

@@ -38,7 +38,7 @@ public class GyukiWalkPointFaceLayer<T extends LivingEntity, M extends MorphMode
 			// Paired with the final pop; the translate, scale and rotation apply only to this
 			// head.
 			matrixStack.func_227860_a_();
-			matrixStack.func_227861_a_(0.0D, -0.1D, (double)-1.8F);
+			matrixStack.func_227861_a_(0.0D, -0.1D, -1.8F);
 			// Uniform 1.7 scale, so a one block head is drawn 1.7 blocks wide.
 			matrixStack.func_227862_a_(1.7F, 1.7F, 1.7F);
 			
