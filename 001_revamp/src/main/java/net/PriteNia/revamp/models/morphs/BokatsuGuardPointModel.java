@@ -470,9 +470,6 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 			float headPitchDegrees) 
 	{
 
-	    // ageInTicks keeps increasing, and every idle sine uses it, so the idle loop never resets.
-	    float time = ageInTicks;
-	
 	    // limbSwingAmount is clamped to 0..1, so every walk amplitude below that is multiplied by
 	    // `move` can never exceed its listed maximum.
 	    float move = MathHelper.func_76131_a(limbSwingAmount, 0.0f, 1.0f);
@@ -513,8 +510,8 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	    left_back_leg.field_78808_h = 0.0f;
 	
 	    // head follows the look direction, pitch clamped
-	    float headYaw = netHeadYaw * 0.017453292F;
-	    float headPitch = headPitchDegrees * 0.017453292F;
+	    float headYaw = netHeadYaw * ((float) Math.PI / 180F);
+	    float headPitch = headPitchDegrees * ((float) Math.PI / 180F);
 	    Head.field_78796_g += headYaw * 0.45F;
 	    // Pitch is scaled, then clamped to ±0.55 rad. A 90° look gives 1.571 × 0.45 = 0.707, which
 	    // is cut to 0.55.
@@ -528,36 +525,37 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	
 	    if (!isMoving) {
 	        // idle
-	        float slowPulse = time * 0.08f;
-	        float breath = MathHelper.func_76126_a(slowPulse) * (float) 0.05;
-	        float breath2 = MathHelper.func_76134_b(slowPulse * (float) 0.75) * (float) 0.04;
+	        // ageInTicks keeps increasing, and every idle sine uses it, so the idle loop never resets.
+	        float slowPulse = ageInTicks * 0.08f;
+	        float breath = MathHelper.func_76126_a(slowPulse) * 0.05f;
+	        float breath2 = MathHelper.func_76134_b(slowPulse * 0.75f) * 0.04f;
 	
-	        Body.field_78795_f += breath * (float) 0.35;
-	        torso.field_78795_f += breath * (float) 0.55;
-	        torso.field_78796_g += MathHelper.func_76126_a(slowPulse * (float) 0.45) * (float) 0.06;
+	        Body.field_78795_f += breath * 0.35f;
+	        torso.field_78795_f += breath * 0.55f;
+	        torso.field_78796_g += MathHelper.func_76126_a(slowPulse * 0.45f) * 0.06f;
 	
-	        RightArm.field_78795_f += breath2 * (float) 0.18;
-	        LeftArm.field_78795_f += breath2 * (float) 0.18;
-	        RightArm.field_78808_h += MathHelper.func_76126_a(slowPulse * (float) 0.55) * (float) 0.05;
+	        RightArm.field_78795_f += breath2 * 0.18f;
+	        LeftArm.field_78795_f += breath2 * 0.18f;
+	        RightArm.field_78808_h += MathHelper.func_76126_a(slowPulse * 0.55f) * 0.05f;
 	        // The arms take opposite signs of the same sine, so their roll mirrors each other.
-	        LeftArm.field_78808_h -= MathHelper.func_76126_a(slowPulse * (float) 0.55) * (float) 0.05;
+	        LeftArm.field_78808_h -= MathHelper.func_76126_a(slowPulse * 0.55f) * 0.05f;
 	
-	        float idleStep = MathHelper.func_76126_a(slowPulse * (float) 0.9) * (float) 0.06;
+	        float idleStep = MathHelper.func_76126_a(slowPulse * 0.9f) * 0.06f;
 	        // The front legs share a small negative base angle and the back legs a small positive
 	        // one. The idle sine is added to one leg of each pair and subtracted from the other.
-	        right_front_leg.field_78795_f += (float) -0.08 + idleStep * (float) 0.25;
-	        left_front_leg.field_78795_f += (float) -0.08 - idleStep * (float) 0.25;
-	        right_back_leg.field_78795_f += (float) 0.06 - idleStep * (float) 0.2;
-	        left_back_leg.field_78795_f += (float) 0.06 + idleStep * (float) 0.2;
+	        right_front_leg.field_78795_f += -0.08f + idleStep * 0.25f;
+	        left_front_leg.field_78795_f += -0.08f - idleStep * 0.25f;
+	        right_back_leg.field_78795_f += 0.06f - idleStep * 0.2f;
+	        left_back_leg.field_78795_f += 0.06f + idleStep * 0.2f;
 	
-	        float tailIdle = MathHelper.func_76126_a(slowPulse * (float) 0.7) * (float) 0.12;
+	        float tailIdle = MathHelper.func_76126_a(slowPulse * 0.7f) * 0.12f;
 	        tail.field_78796_g += tailIdle;
 	        // The tail keeps a base lift of 0.25 rad while idle, lower than the walk or sprint
 	        // values.
-	        tail.field_78795_f += (float) 0.25 + MathHelper.func_76134_b(slowPulse * (float) 0.6) * (float) 0.06;
+	        tail.field_78795_f += 0.25f + MathHelper.func_76134_b(slowPulse * 0.6f) * 0.06f;
 	
-	        Head.field_78795_f += breath * (float) 0.22;
-	        Head.field_78796_g += MathHelper.func_76126_a(slowPulse * (float) 0.5) * (float) 0.05;
+	        Head.field_78795_f += breath * 0.22f;
+	        Head.field_78796_g += MathHelper.func_76126_a(slowPulse * 0.5f) * 0.05f;
 	    } else {
 	
 	        // walk / sprint
@@ -569,7 +567,7 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	        float pairSwing = MathHelper.func_76134_b(gait) * strideAmount * move;
 	        // Adding π to the cosine gives the exact negative of pairSwing. The right-front and
 	        // left-back legs share one phase, and the other diagonal pair takes the opposite one.
-	        float pairSwing2 = MathHelper.func_76134_b(gait + 3.1415927f) * strideAmount * move;
+	        float pairSwing2 = MathHelper.func_76134_b(gait + (float) Math.PI) * strideAmount * move;
 	
 	        right_front_leg.field_78795_f += pairSwing;
 	        left_front_leg.field_78795_f += pairSwing2;
@@ -590,7 +588,7 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	
 	        // The arms are opposite each other, and each arm also gets a constant forward offset
 	        // that does not scale with `move`.
-	        RightArm.field_78795_f += MathHelper.func_76134_b(gait + 3.1415927f) * 0.45f * move - (sprint ? 0.1f : 0.05f);
+	        RightArm.field_78795_f += MathHelper.func_76134_b(gait + (float) Math.PI) * 0.45f * move - (sprint ? 0.1f : 0.05f);
 	        LeftArm.field_78795_f += MathHelper.func_76134_b(gait) * 0.45f * move - (sprint ? 0.1f : 0.05f);
 	        RightArm.field_78808_h += -bodyRoll * 0.75f;
 	        LeftArm.field_78808_h += bodyRoll * 0.75f;
@@ -620,26 +618,26 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	        swing *= swing;
 	        swing *= swing;
 	        swing = 1.0f - swing;
-	        float swingCurve = MathHelper.func_76126_a(swing * 3.1415927f);
+	        float swingCurve = MathHelper.func_76126_a(swing * (float) Math.PI);
 	        // This offset scales with the arm pitch already set by the walk or idle branch. The
 	        // swing therefore has to run after those branches. Moving it earlier would base it on
 	        // the zeroed pitch instead.
-	        float swingOffset = MathHelper.func_76126_a(this.field_217112_c * 3.1415927f) * -(this.RightArm.field_78795_f - (float) 0.1) * 0.15f;
+	        float swingOffset = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.RightArm.field_78795_f - 0.1f) * 0.15f;
 	        this.RightArm.field_78795_f -= swingCurve * 1.5 + swingOffset;
-	        this.RightArm.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * 3.1415927f) * -0.4f;
+	        this.RightArm.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4f;
 	    }
 	}
 	     
     @Override
-    public void func_225598_a_(MatrixStack ms, IVertexBuilder buffer, int packedLight, int packedColor, float red,
+    public void func_225598_a_(MatrixStack ms, IVertexBuilder buffer, int packedLight, int packedOverlay, float red,
 			float green, float blue, float alpha) {
-		Head.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-        Body.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-        LeftArm.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-        RightArm.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
+		Head.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        Body.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        LeftArm.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+        RightArm.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 
 		// Head, Body and both arms are drawn above this point, so they are not affected by the
-		// scaling and offset that follow. The matching call at 593 is placed after the last
+		// scaling and offset that follow. The matching func_227865_b_ call is placed after the last
 		// quadruped part.
 		ms.func_227860_a_();
 
@@ -651,12 +649,12 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 
 		// The legs are drawn as separate roots, not as children of torso. The torso's idle or walk
 		// rotation therefore never carries them along.
-		right_front_leg.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-		left_front_leg.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-		left_back_leg.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-		right_back_leg.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-		torso.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
-		tail.func_228309_a_(ms, buffer, packedLight, packedColor, red, green, blue, alpha);
+		right_front_leg.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		left_front_leg.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		left_back_leg.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		right_back_leg.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		torso.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+		tail.func_228309_a_(ms, buffer, packedLight, packedOverlay, red, green, blue, alpha);
 
 		ms.func_227865_b_();
     }
@@ -694,9 +692,9 @@ public class BokatsuGuardPointModel<T extends LivingEntity> extends MorphModel<T
 	 * This sets all three angles outright and does not add to them. In the pose code,
 	 * field_78795_f, field_78796_g and field_78808_h are therefore the x, y and z angles.
 	 */
-	public void setRotationAngle(ModelRenderer ModelRenderer, float x, float y, float z) {
-		ModelRenderer.field_78795_f = x;
-		ModelRenderer.field_78796_g = y;
-		ModelRenderer.field_78808_h = z;
+	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+		modelRenderer.field_78795_f = x;
+		modelRenderer.field_78796_g = y;
+		modelRenderer.field_78808_h = z;
 	}
 }

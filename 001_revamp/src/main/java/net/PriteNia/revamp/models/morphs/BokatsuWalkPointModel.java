@@ -595,7 +595,6 @@ public class BokatsuWalkPointModel <T extends LivingEntity> extends MorphModel<T
                                float ageInTicks,
                                float netHeadYaw,
                                float headPitch) {
-        float ageTicks = ageInTicks;
         // Clamped to 0..1 so that every "* move" term below stays inside its intended amplitude.
         float move = MathHelper.func_76131_a(limbSwingAmount, 0F, 1F);
 
@@ -661,7 +660,7 @@ public class BokatsuWalkPointModel <T extends LivingEntity> extends MorphModel<T
 
         if (!moving) {
             // Idle breathing and small head motions
-            float idle = ageTicks * 0.06F;
+            float idle = ageInTicks * 0.06F;
             float swayA = MathHelper.func_76126_a(idle) * 0.18F;
             float swayB = MathHelper.func_76126_a(idle * 0.63F + 1.2F) * 0.12F;
             float swayC = MathHelper.func_76134_b(idle * 0.47F - 0.8F) * 0.1F;
@@ -744,17 +743,17 @@ public class BokatsuWalkPointModel <T extends LivingEntity> extends MorphModel<T
         this.field_217112_c = entity.field_70733_aJ;
         if (this.field_217112_c > 0) {
             // This eases the swing as 1 - (1 - p)^4. For example, p = 0.5 gives 0.9375 and
-            // sin(0.9375π) ≈ 0.195, so the neck dips by about 0.29 before hurtOffset is applied.
-            float hurtProgress = 1.0F - this.field_217112_c;
-            hurtProgress *= hurtProgress;
-            hurtProgress *= hurtProgress;
-            hurtProgress = 1.0F - hurtProgress;
+            // sin(0.9375π) ≈ 0.195, so the neck dips by about 0.29 before swingOffset is applied.
+            float swingProgress = 1.0F - this.field_217112_c;
+            swingProgress *= swingProgress;
+            swingProgress *= swingProgress;
+            swingProgress = 1.0F - swingProgress;
 
-            float hurtSwing = MathHelper.func_76126_a(hurtProgress * (float) Math.PI);
-            float hurtOffset = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(neck.field_78795_f - 0.1F) * 0.15F;
+            float swingCurve = MathHelper.func_76126_a(swingProgress * (float) Math.PI);
+            float swingOffset = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(neck.field_78795_f - 0.1F) * 0.15F;
             // The neck angle is replaced here, not added to, but the replacement is computed from
             // the current value. The pose from the steps above is still kept.
-            neck.field_78795_f = (float) ((double) neck.field_78795_f - (hurtSwing * 1.5D + hurtOffset));
+            neck.field_78795_f = (float) (neck.field_78795_f - (swingCurve * 1.5D + swingOffset));
             head.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
         }
     }

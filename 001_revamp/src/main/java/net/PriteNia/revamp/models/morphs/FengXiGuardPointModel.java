@@ -386,7 +386,7 @@ public class FengXiGuardPointModel<T extends LivingEntity> extends MorphModel<T>
 
       // 0.1745 rad is the head's built-in tilt from the constructor, so the look pitch and body
       // pitch are added on top of it.
-      this.Head.field_78795_f = 0.1745F + 0.0F;
+      this.Head.field_78795_f = 0.1745F;
       this.Head.field_78796_g = 0.0F;
       this.Head.field_78808_h = 0.0F;
 
@@ -411,8 +411,8 @@ public class FengXiGuardPointModel<T extends LivingEntity> extends MorphModel<T>
 
       // Converts degrees to radians (PI / 180). The head turns only 35% of the look yaw, and look
       // pitch is cut to 25% and clamped to ±0.35 rad, so a large creature's head never swings far.
-      float headYaw = netHeadYaw * 0.017453292F;
-      float headPitchRad = headPitch * 0.017453292F;
+      float headYaw = netHeadYaw * ((float) Math.PI / 180F);
+      float headPitchRad = headPitch * ((float) Math.PI / 180F);
       this.Head.field_78796_g += headYaw * 0.35F;
       this.Head.field_78795_f += MathHelper.func_76131_a(headPitchRad * 0.25F, -0.35F, 0.35F);
 
@@ -489,7 +489,7 @@ public class FengXiGuardPointModel<T extends LivingEntity> extends MorphModel<T>
       // from its base Z.
       this.Head.field_78798_e = BASE_HEAD_Z + (-MathHelper.func_76126_a(bodyPitch) * 2.0F);
 
-      // Copies the swing progress into the model so the hurt/attack wave below can read it; it is
+      // Copies the swing progress into the model so the attack swing below can read it; it is
       // zero or below when the entity is not swinging, and then the whole block is skipped.
       this.field_217112_c = entity.field_70733_aJ;
       if (this.field_217112_c > 0.0F) {
@@ -497,19 +497,19 @@ public class FengXiGuardPointModel<T extends LivingEntity> extends MorphModel<T>
 
          // Eases the swing progress p as 1 - (1 - p)^4, so the head snaps early and settles late.
          // Example: p = 0.5 gives 1 - 0.0625 = 0.9375.
-         float hurtWave1 = 1.0F - this.field_217112_c;
-         hurtWave1 *= hurtWave1;
-         hurtWave1 *= hurtWave1;
-         hurtWave1 = 1.0F - hurtWave1;
+         float swing = 1.0F - this.field_217112_c;
+         swing *= swing;
+         swing *= swing;
+         swing = 1.0F - swing;
 
-         float hurtWave2 = MathHelper.func_76126_a(hurtWave1 * (float) Math.PI);
+         float swingCurve = MathHelper.func_76126_a(swing * (float) Math.PI);
          // This term scales with how far the head pitch is from 0.10 rad, so a head already
          // lowered gets a smaller extra dip and a raised head a larger one.
-         float hurtWave3 = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.10F) * 0.15F;
+         float swingOffset = MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -(this.Head.field_78795_f - 0.10F) * 0.15F;
 
          // Runs after every other head pitch contribution, so the swing dip is applied to the
          // final pose; moving it earlier would let later additions overwrite it.
-         this.Head.field_78795_f = (float) (this.Head.field_78795_f - (hurtWave2 * 1.5D + hurtWave3));
+         this.Head.field_78795_f = (float) (this.Head.field_78795_f - (swingCurve * 1.5D + swingOffset));
          // Sine of p * PI is zero at the start and end of the swing, so the head roll returns to
          // zero on its own when the swing finishes.
          this.Head.field_78808_h -= MathHelper.func_76126_a(this.field_217112_c * (float) Math.PI) * -0.4F;
@@ -534,7 +534,7 @@ public class FengXiGuardPointModel<T extends LivingEntity> extends MorphModel<T>
       this.field_78116_c.func_228307_a_(matrix);
       matrix.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(90.0F));
       matrix.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(260.0F));
-      matrix.func_227861_a_(0.25D, -0.30000001192092896D, 0.1D);
+      matrix.func_227861_a_(0.25D, -0.3F, 0.1D);
    }
 
    public void renderFirstPersonArm(MatrixStack matrixStack, IVertexBuilder vertex, int packedLight, int overlay, float red, float green, float blue, float alpha, HandSide side) {

@@ -369,23 +369,23 @@ public class GyukiWalkPointModel<T extends LivingEntity> extends MorphModel<T> i
         float frontLift = MathHelper.func_76135_e(MathHelper.func_76126_a(walkCycle)) * 0.35f * moveDelta;
         // This is shifted a quarter cycle from frontLift, so the middle legs rise while the front
         // legs are near their base height.
-        float middleLift = MathHelper.func_76135_e(MathHelper.func_76126_a(walkCycle + 1.5707964f)) * 0.28f * moveDelta;
+        float middleLift = MathHelper.func_76135_e(MathHelper.func_76126_a(walkCycle + (float) (Math.PI / 2))) * 0.28f * moveDelta;
         // The left and right legs of each pair are half a cycle (π) apart, so they swing in
         // opposite directions. Each pair also keeps a small constant forward tilt (0.15 or 0.1)
         // even at rest.
         this.left_leg_front.field_78795_f = MathHelper.func_76134_b(walkCycle) * 0.95f * moveDelta + 0.15f;
         this.right_leg_front.field_78795_f = MathHelper
-                .func_76134_b(walkCycle + 3.1415927f) * 0.95f
+                .func_76134_b(walkCycle + (float) Math.PI) * 0.95f
                 * moveDelta + 0.15f;
-        this.left_leg_middle.field_78795_f = MathHelper.func_76134_b(walkCycle + 1.5707964f) * 0.85f * moveDelta
+        this.left_leg_middle.field_78795_f = MathHelper.func_76134_b(walkCycle + (float) (Math.PI / 2)) * 0.85f * moveDelta
                 + 0.1f;
         this.right_leg_middle.field_78795_f = MathHelper
-                .func_76134_b(walkCycle + 3.1415927f + 1.5707964f) * 0.85f * moveDelta + 0.1f;
-        // The back pair uses its own fixed phase offset, 2.670354 rad, added on top of the same
+                .func_76134_b(walkCycle + (float) Math.PI + (float) (Math.PI / 2)) * 0.85f * moveDelta + 0.1f;
+        // The back pair uses its own fixed phase offset, 0.85π rad, added on top of the same
         // half-cycle split between left and right.
-        this.left_leg_back.field_78795_f = MathHelper.func_76134_b(walkCycle + 2.670354f) * 0.9f * moveDelta + 0.1f;
+        this.left_leg_back.field_78795_f = MathHelper.func_76134_b(walkCycle + (float) (Math.PI * 0.85F)) * 0.9f * moveDelta + 0.1f;
         this.right_leg_back.field_78795_f = MathHelper
-                .func_76134_b(walkCycle + 3.1415927f + 2.670354f) * 0.9f * moveDelta + 0.1f;
+                .func_76134_b(walkCycle + (float) Math.PI + (float) (Math.PI * 0.85F)) * 0.9f * moveDelta + 0.1f;
         // These base heights repeat the constructor pivot heights of each leg. Keep them equal, or
         // a leg will shift as soon as this method runs.
         this.left_leg_front.field_78797_d = 4.8671f - frontLift * 2.0f;
@@ -465,10 +465,10 @@ public class GyukiWalkPointModel<T extends LivingEntity> extends MorphModel<T> i
             float attackProgress = this.field_217112_c;
             // sin(p²·π) is zero at p = 0 and p = 1 and peaks at p ≈ 0.707, so the leg strikes late
             // in the swing. At p = 0.25 it is sin(0.0625π) ≈ 0.195.
-            float swingCurve = MathHelper.func_76126_a(attackProgress * attackProgress * 3.1415927f);
+            float swingCurve = MathHelper.func_76126_a(attackProgress * attackProgress * (float) Math.PI);
             // sin(√p·π) peaks early, at p = 0.25, where it equals 1. At that point the torso turns
             // an extra 0.25 rad, before the leg strike reaches its peak.
-            float swingMid = MathHelper.func_76126_a(MathHelper.func_76129_c(attackProgress) * 3.1415927f);
+            float swingMid = MathHelper.func_76126_a(MathHelper.func_76129_c(attackProgress) * (float) Math.PI);
             this.torso.field_78796_g += swingMid * 0.25f;
             this.torso.field_78795_f -= swingCurve * 0.18f;
             // Only right_leg_front is swung. The other legs keep their walking or idle pose during

@@ -150,12 +150,12 @@ public class SandwyrmTunnelPointModel<T extends LivingEntity> extends MorphModel
                 ModelRenderer seg = segments.get(i);
                 // Each segment is offset by one radian of phase from its neighbour, so the yaw
                 // wave travels along the chain rather than swinging all segments together.
-                seg.field_78796_g += (float) Math.cos((double) i - animPos) / 3.0F;
+                seg.field_78796_g += (float) Math.cos(i - animPos) / 3.0F;
                 // Subtracting a seventh of the previous segment's wave partly cancels the yaw that
                 // segment inherits through the parent chain, so deeper segments do not accumulate
                 // the full sum of all earlier swings.
                 if (i > 0)
-                    seg.field_78796_g -= (float) Math.cos((double) (i - 1) - animPos) / 7.0F;
+                    seg.field_78796_g -= (float) Math.cos((i - 1) - animPos) / 7.0F;
             }
 
             // The sprint branch returns early, so the look-yaw and look-pitch head tracking at the
@@ -183,7 +183,7 @@ public class SandwyrmTunnelPointModel<T extends LivingEntity> extends MorphModel
             // traveling wave along segments
             for (int i = 0; i < segments.size(); i++)
             {
-                float fi = (float) i;
+                float fi = i;
                 float offset = fi * 0.65f; // spacing along the chain
                 float wave = (float) Math.sin(phase - offset);
                 float wave2 = (float) Math.cos(phase * 1.15f - offset * 1.10f);
@@ -215,7 +215,7 @@ public class SandwyrmTunnelPointModel<T extends LivingEntity> extends MorphModel
             // apply graduated rotations: head & first segments get strong elevation; tail relaxes
             for (int i = 0; i < segments.size(); i++)
             {
-                float fi = (float) i;
+                float fi = i;
                 // frontMask: 1 for head-most, decays toward tail
                 float frontMask = Math.max(0.0f, 1.0f - (fi / 3.0f)); // elevated part covers the first 3 segments
                 float backMask = 1.0f - frontMask;
@@ -242,9 +242,8 @@ public class SandwyrmTunnelPointModel<T extends LivingEntity> extends MorphModel
             mouth.field_78795_f += 0.10f + (float) Math.sin(idle * 0.7f) * 0.05f;
         }
 
-        // 0.017453292 is π/180, converting degrees to radians.
-        float lookYaw = netHeadYaw * 0.017453292f;
-        float lookPitch = headPitch * 0.017453292f;
+        float lookYaw = netHeadYaw * ((float) Math.PI / 180F);
+        float lookPitch = headPitch * ((float) Math.PI / 180F);
         // Head partly follows the camera; pitch is clamped.
         head.field_78796_g += lookYaw * 0.35f;
         // Pitch follow is scaled to 35% and clamped to ±0.45 radians; yaw follow is scaled the
