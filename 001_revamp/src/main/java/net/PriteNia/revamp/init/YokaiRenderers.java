@@ -18,14 +18,14 @@ public class YokaiRenderers {
 
 
         // Client-only registration; every entity type here must already be registered in
-        // YokaiEntities, since get() is called on each supplier. The casts through Object only
+        // YokaiEntities, since get() is called on each supplier. The raw EntityType casts only
         // satisfy the generic signature and change nothing at runtime.
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) (Object) YokaiEntities.CIPHERPOL_AGENT.get(), (IRenderFactory) new HumanoidRenderer.Factory((BipedModel) new HumanoidModel(), 1F));
+        RenderingRegistry.registerEntityRenderingHandler((EntityType) YokaiEntities.CIPHERPOL_AGENT.get(), (IRenderFactory) new HumanoidRenderer.Factory((BipedModel) new HumanoidModel(), 1F));
         // Portal entities get constructor-reference factories, so each renderer is built from the
         // rendering manager when the registry calls it.
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) (Object) YokaiEntities.ABYSS_PORTAL.get(), AbyssalTravelRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) (Object) YokaiEntities.ABYSS_DUMMY_PORTAL.get(), AbyssalTravelDummyPortalRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) (Object) YokaiEntities.DOMI_REVERSI_PORTAL.get(), DomiReversiPortalRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler((EntityType) YokaiEntities.ABYSS_PORTAL.get(), AbyssalTravelRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler((EntityType) YokaiEntities.ABYSS_DUMMY_PORTAL.get(), AbyssalTravelDummyPortalRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler((EntityType) YokaiEntities.DOMI_REVERSI_PORTAL.get(), DomiReversiPortalRenderer::new);
     }
 
 

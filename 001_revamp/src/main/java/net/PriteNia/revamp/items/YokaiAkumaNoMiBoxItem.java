@@ -148,7 +148,7 @@ public class YokaiAkumaNoMiBoxItem extends Item {
     }
 
     public int getTierLevel() {
-        return (int) this.tier.getKey();
+        return this.tier.getKey();
     }
 
 }

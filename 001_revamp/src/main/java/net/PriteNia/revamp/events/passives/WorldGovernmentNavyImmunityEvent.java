@@ -80,15 +80,15 @@ public class WorldGovernmentNavyImmunityEvent {
      */
     private static boolean shouldCancel(IEntityStats attackerStats, IEntityStats targetStats) {
 
-        ResourceLocation af = attackerStats.getFaction();
-        ResourceLocation tf = targetStats.getFaction();
+        ResourceLocation attackerFaction = attackerStats.getFaction();
+        ResourceLocation targetFaction = targetStats.getFaction();
 
-        if(af == null || tf == null) return false;
+        if(attackerFaction == null || targetFaction == null) return false;
 
-        boolean attackerMarine = ModValues.MARINE.equals(af);
+        boolean attackerMarine = ModValues.MARINE.equals(attackerFaction);
         boolean attackerWorldGov = WorldGovHelper.isWorldGovernment(attackerStats);
 
-        boolean targetMarine = ModValues.MARINE.equals(tf);
+        boolean targetMarine = ModValues.MARINE.equals(targetFaction);
         boolean targetWorldGov = WorldGovHelper.isWorldGovernment(targetStats);
 
         // 🔥 ROGUE STATUS CHECK

@@ -49,7 +49,7 @@ public class BreathChargingParticleEffect extends ParticleEffect<ParticleEffect.
             double motionY = moveVec.field_72448_b*0.03;
             double motionZ = moveVec.field_72449_c*0.03;
 
-            SimpleParticleData part = new SimpleParticleData((ModParticleTypes.MERA.get()));
+            SimpleParticleData part = new SimpleParticleData(ModParticleTypes.MERA.get());
             part.setLife(20);
             part.setSize(4);
             part.setRotation(Vector3f.field_229181_d_);
