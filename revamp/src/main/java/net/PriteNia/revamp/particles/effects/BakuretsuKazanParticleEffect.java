@@ -14,18 +14,18 @@ public class BakuretsuKazanParticleEffect extends ParticleEffect<ParticleEffect.
 
     @Override
     public void spawn(Entity entity, World world, double posX, double posY, double posZ, ParticleEffect.NoDetails details) {
-        double phi = 0;
+        double radius = 0;
         // With steps of π/10 (about 0.314), 16 rings are drawn and the outermost has a radius near
         // 5.03.
-        while(phi < range) {
+        while(radius < range) {
             // The radius grows before each ring is drawn, so the last ring may lie past the range
-            phi += Math.PI / 10;
+            radius += Math.PI / 10;
             // Theta runs to 4π, two full turns, so each ring places up to 65 particles and visits
             // every angle twice.
             for(double theta = 0; theta <= 4*Math.PI; theta += Math.PI / 16) {
-                double x = phi * Math.cos(theta);
+                double x = radius * Math.cos(theta);
                 double y = WyHelper.randomDouble() - 0.5;
-                double z = phi * Math.sin(theta);
+                double z = radius * Math.sin(theta);
                 SimpleParticleData part = new SimpleParticleData(ModParticleTypes.MAGU.get());
                 part.setLife(6);
                 part.setSize(5F);
